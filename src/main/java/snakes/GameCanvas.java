@@ -19,7 +19,7 @@ final class GameCanvas extends Canvas implements Runnable {
 		gameData.loadBoard();
 		storage = new StorageStore();
 		if (storage.count() == 0) {
-			storage.addRecord("1");
+			storage.addRecord("1000");
 			storage.save();
 		}
 		gameData.actualRecord1 = storage.read(1);
@@ -36,7 +36,6 @@ final class GameCanvas extends Canvas implements Runnable {
         gameData.ladderRow = 0;
         gameData.ladderCol = 0;
         gameData.moves1 = 0;
-        gameData.actualRecord1 = 1000;
         gameData.moves2 = 0;
         gameData.player1Won = false;
         gameData.hit_index1 = 0;

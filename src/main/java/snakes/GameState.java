@@ -1,0 +1,325 @@
+package snakes;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
+import javax.microedition.media.Manager;
+import javax.microedition.media.Player;
+
+final class GameState {
+    // Pantalla actual: 1, 2 splash, 3 menú, 4 juego, 5, 6 información,
+    // 7 pausa, 8 ganó el jugador 2, 9 ganó el jugador 1, 10 récord
+    static int isGame;
+
+    // ---------------------
+    // Imágenes
+    // ---------------------
+    Image imganfSplashOne;
+    Image imganfSplashTwo;
+    Image mongusChico;
+    Image mongusChicoHelp1;
+    Image mongusHelp;
+    Image[] mongusGrande1;
+    Image[] mongusGrande2;
+    Image[] mongusGrande3;
+    Image[] mongusGrande4;
+    Image[] mongusGrande5;
+    Image[] mongusGrande6;
+    Image[] etadeImageArray;
+    Image boardImage;
+    Image boardCell;
+    Image amPrototype;
+    Image[] serpientes2d;
+    Image serpienteImage;
+    Image[] tileImageArray;
+    Image[] tileImageArray1;
+    Image[] piecePrototype1;
+    Image[] piecePrototype2;
+    Image[] piece2Prototype3;
+    Image[] piece2Prototype4;
+    Image piece1IdleRight;
+    Image piece1IdleLeft;
+    Image piece2IdleRight;
+    Image piece2IdleLeft;
+    Image piecesTogetherRight;
+    Image piecesTogetherLeft;
+    Image piece1Bounds;
+    Image piece2Bounds;
+    Image[] dadoRoll;
+    Image turnImage1;
+    Image turnImage1Extra;
+    Image turnImage2;
+    Image turnImage2Extra;
+    Image[] rollButton;
+    Image[] pauseButton;
+    Image[] backButton;
+    Image[] menuSoca1;
+    Image[] menuSoca2;
+    Image pauseImage;
+    Image ganoUno;
+    Image ganoDos;
+    Image mamavaca;
+
+    // ---------------------
+    // Tablero: board2d[fila][columna] es el número de la casilla
+    // ---------------------
+    int[][] board2d = new int[10][10];
+    int screenWidth;
+    int screenHeight;
+    int cellWidth;
+    int cellX;
+    int cellY;
+    float cellRowSpacing;
+    float cellColSpacing;
+    int boardX;
+    int boardY;
+    int snakeRow;
+    int snakeCol;
+    int ladderRow;
+    int ladderCol;
+    int escalaX0;
+    int escalaY0;
+    int escalaX1;
+    int escalaY1;
+    int escalaX2;
+    int escalaY2;
+    int escalaX3;
+    int escalaY3;
+    int serpienteX;
+    int serpienteY;
+    int serpienteX0;
+    int serpienteY0;
+    int serpienteX1;
+    int serpienteY1;
+    int serpienteX3;
+    int serpienteY3;
+
+    // ---------------------
+    // Pantallas y menús
+    // ---------------------
+    int temp1;
+    int temp2;
+    int intIconSelect;
+    int rollButtonState;
+    int pauseButtonState;
+    boolean disableSound;
+    boolean pause;
+
+    // ---------------------
+    // Jugadores
+    // ---------------------
+    int piece1X;
+    int piece1Y;
+    int piece2X;
+    int piece2Y;
+    int centerX1;
+    int centerY1;
+    int centerX2;
+    int centerY2;
+    int startPos1;
+    int startPos2;
+    int position1;
+    int position2;
+    int positionHive1;
+    int positionHive2;
+    int actualPos1;
+    int actualPos2;
+    int direction1;
+    int direction2;
+    int moves1;
+    int moves2;
+    int movementCounter1;
+    int actualRecord1;
+    // Movimientos de la última victoria del jugador 1; 1000: ninguna todavía
+    int onFirstWinEnable = 1000;
+    boolean player1Won;
+    boolean firsTurn1;
+    boolean secondTurn1;
+    boolean isMoving1;
+    boolean isMoving2;
+    boolean isMovingTurn1;
+    boolean isMovingTurn2;
+    boolean isSteping1;
+    boolean isSteping2;
+    boolean turn1Finished;
+    boolean turn2Finished;
+    boolean extraTurn1;
+    boolean extraTurn2;
+    boolean piecesTogether;
+    boolean isOverlapping;
+
+    // ---------------------
+    // Animaciones
+    // ---------------------
+    int counterHive1;
+    int counterHive1Tick;
+    int counterStart1;
+    int hiveStart2Tick;
+    int piece2BoardY;
+    int piece2_2_counter;
+    int piece2Prototype4_Index;
+    int piece2Prototype4_Counter;
+    int dice1x;
+    int dice1x1;
+    int rotateDice1;
+    int rotateDice2;
+    int rotateDiceIndex;
+    boolean rollAnimation;
+    boolean playHitEffect;
+    boolean playHitEffect2;
+    int hit_index1;
+    int hit_index2;
+
+    // ---------------------
+    // Sonido
+    // ---------------------
+    Player menuMusic;
+    Player gameMusic;
+    Player ladderEffect;
+
+    void loadImages() {
+        imganfSplashOne = load("/splash1.png");
+        imganfSplashTwo = load("/splash2.png");
+        mongusChico = load("/menu.png");
+        mongusChicoHelp1 = load("/help1.png");
+        mongusHelp = load("/help2.png");
+        mongusGrande1 = frames("/menu_play.png", 2);
+        mongusGrande2 = frames("/menu_record.png", 2);
+        mongusGrande3 = frames("/menu_sound.png", 4);
+        mongusGrande4 = frames("/menu_help2.png", 2);
+        mongusGrande5 = frames("/menu_exit.png", 2);
+        mongusGrande6 = frames("/menu_help1.png", 2);
+        etadeImageArray = frames("/background.png", 1);
+        boardImage = load("/board.png");
+        boardCell = load("/cell.png");
+        amPrototype = load("/counters.png");
+        serpientes2d = new Image[4];
+        tileImageArray = new Image[4];
+        for (int i = 0; i < 4; i++) {
+            serpientes2d[i] = load("/snake" + i + ".png");
+            tileImageArray[i] = load("/ladder" + i + ".png");
+        }
+        serpienteImage = load("/snake_bounds.png");
+        tileImageArray1 = frames("/ladder_bounds.png", 1);
+        piecePrototype1 = frames("/piece1_right.png", 11);
+        piecePrototype2 = frames("/piece1_left.png", 11);
+        piece2Prototype3 = frames("/piece2_right.png", 11);
+        piece2Prototype4 = frames("/piece2_left.png", 11);
+        piece1IdleRight = piecePrototype1[0];
+        piece1IdleLeft = piecePrototype2[0];
+        piece2IdleRight = piece2Prototype3[0];
+        piece2IdleLeft = piece2Prototype4[0];
+        piecesTogetherRight = load("/pieces_right.png");
+        piecesTogetherLeft = load("/pieces_left.png");
+        piece1Bounds = load("/piece_bounds.png");
+        piece2Bounds = piece1Bounds;
+        dadoRoll = frames("/dice.png", 13);
+        turnImage1 = load("/turn1.png");
+        turnImage1Extra = load("/turn1_extra.png");
+        turnImage2 = load("/turn2.png");
+        turnImage2Extra = load("/turn2_extra.png");
+        rollButton = frames("/button_roll.png", 2);
+        pauseButton = frames("/button_pause.png", 2);
+        backButton = frames("/button_back.png", 2);
+        menuSoca1 = frames("/button_right.png", 2);
+        menuSoca2 = frames("/button_left.png", 2);
+        pauseImage = load("/pause.png");
+        ganoUno = load("/won1.png");
+        ganoDos = load("/won2.png");
+        mamavaca = load("/record.png");
+    }
+
+    // Casillas 1 a 100 como las recorren las fichas: la fila de abajo de
+    // izquierda a derecha, la de encima de derecha a izquierda, y así.
+    void loadBoard() {
+        for (int row = 0; row < 10; row++) {
+            for (int col = 0; col < 10; col++) {
+                int step = (9 - row) % 2 == 0 ? col : 9 - col;
+                board2d[row][col] = (9 - row) * 10 + step + 1;
+            }
+        }
+    }
+
+    void draw2Mongo(Graphics g, int value, int x, int y) {
+        g.setColor(0x000000);
+        g.drawString(String.valueOf(value), x, y, Graphics.TOP | Graphics.LEFT);
+    }
+
+    // ---------------------
+    // Sonido: música del menú, música del juego y efecto de la escalera
+    // ---------------------
+    void managePlayer() {
+        menuMusic = start(menuMusic, "/menu.wav", true);
+    }
+
+    void manageRecord() {
+        menuMusic = stop(menuMusic);
+    }
+
+    void updatePlayer() {
+        gameMusic = start(gameMusic, "/game.wav", true);
+    }
+
+    void stopSound() {
+        gameMusic = stop(gameMusic);
+    }
+
+    void managePlayback() {
+        ladderEffect = start(ladderEffect, "/ladder.wav", false);
+    }
+
+    void updatePlayback() {
+        ladderEffect = stop(ladderEffect);
+    }
+
+    private Player start(Player player, String name, boolean loop) {
+        try {
+            if (player == null) {
+                player = Manager.createPlayer(
+                        getClass().getResourceAsStream(name), "audio/x-wav");
+                if (loop) {
+                    player.setLoopCount(-1);
+                }
+            }
+            player.start();
+            return player;
+        } catch (Exception e) {
+            // Sin reproductor el juego sigue en silencio
+            return null;
+        }
+    }
+
+    private static Player stop(Player player) {
+        if (player != null) {
+            try {
+                player.stop();
+                player.close();
+            } catch (Exception e) {
+                // Ya estaba parado o cerrado
+            }
+        }
+        return null;
+    }
+
+    private static Image load(String name) {
+        try {
+            return Image.createImage(name);
+        } catch (IOException e) {
+            throw new RuntimeException("no image " + name);
+        }
+    }
+
+    // Una tira de imágenes del mismo ancho, cortada en cuadros
+    private static Image[] frames(String name, int count) {
+        Image strip = load(name);
+        int width = strip.getWidth() / count;
+        Image[] frames = new Image[count];
+        for (int i = 0; i < count; i++) {
+            frames[i] = Image.createImage(strip, i * width, 0, width,
+                    strip.getHeight(), Sprite.TRANS_NONE);
+        }
+        return frames;
+    }
+}
