@@ -93,6 +93,13 @@ final class Phone {
         }
     }
 
+    /** Paints a frame onto a fresh image and gives the image. */
+    Image shot() {
+        Image shot = Image.createImage(176, 220);
+        canvas.paint(shot.getGraphics());
+        return shot;
+    }
+
     void toMenu() {
         framesUntil("at the menu", () -> GameState.isGame == 3, 100);
     }
@@ -124,8 +131,19 @@ final class Phone {
         fire();
     }
 
-    /** In a game: player 1 rolls, the roll steered to the value given. */
+    /** From the menu: taps play, then gives the game its first FIRE, which only counts. */
+    void newGame() {
+        tap(42, 91);
+        frames(1);
+        fire();
+    }
+
+    /** In a game: player 1 rolls, steered to the value given; the phone's roll is steered to 1. */
     void roll(int value) {
+        roll(value, 1);
+    }
+
+    void roll(int value, int phoneValue) {
         fire();
         frames(1);
         if (!game.rollAnimation) {
@@ -133,6 +151,24 @@ final class Phone {
         }
         game.positionHive1 = game.actualPos1 + value;
         game.position1 = value;
+        game.positionHive2 = game.actualPos2 + phoneValue;
+        game.position2 = phoneValue;
+    }
+
+    /** Puts player 1's piece on cell 97, where the ladder from 62 puts it. */
+    void player1To97() {
+        game.positionHive1 = 97;
+        game.piece1X = 54;
+        game.piece1Y = 13;
+        game.direction1 = 1;
+    }
+
+    /** Puts the phone's piece on cell 97. */
+    void phoneTo97() {
+        game.positionHive2 = 97;
+        game.piece2X = 54;
+        game.piece2Y = 13;
+        game.direction2 = 1;
     }
 
     /** Paints until both players' turns are over and the board has settled. */

@@ -1,0 +1,60 @@
+package snakes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+public class EndTest {
+    @Test
+    public void playerOneReachingTheEndWinsThenMenuOrANewGame() throws Exception {
+        Phone.start().play(p -> {
+            p.toMenu();
+            p.newGame();
+            p.player1To97();
+            p.roll(3);
+            p.framesUntil("player 1 won", () -> GameState.isGame == 9, 200);
+            assertTrue(p.game.player1Won);
+
+            p.key(-7);
+            assertEquals(4, GameState.isGame);
+            assertEquals(0, p.game.positionHive1);
+            assertEquals(7, p.game.piece1X);
+
+            p.fire();
+            p.player1To97();
+            p.roll(3);
+            p.framesUntil("player 1 won", () -> GameState.isGame == 9, 200);
+            p.action(Canvas.LEFT);
+            p.fire();
+            assertEquals(3, GameState.isGame);
+            assertEquals(0, p.game.positionHive1);
+        });
+    }
+
+    @Test
+    public void thePhoneReachingTheEndWinsThenMenuOrANewGame() throws Exception {
+        Phone.start().play(p -> {
+            p.toMenu();
+            p.newGame();
+            p.phoneTo97();
+            p.roll(1, 3);
+            p.framesUntil("the phone won", () -> GameState.isGame == 8, 200);
+
+            p.tap(170, 210);
+            assertEquals(4, GameState.isGame);
+            assertEquals(7, p.game.piece2X);
+            assertEquals(138, p.game.piece2Y);
+
+            p.fire();
+            p.phoneTo97();
+            p.roll(1, 3);
+            p.framesUntil("the phone won", () -> GameState.isGame == 8, 200);
+            p.key(-6);
+            assertEquals(3, GameState.isGame);
+            assertEquals(7, p.game.piece2X);
+        });
+    }
+}

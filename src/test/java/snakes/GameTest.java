@@ -1,0 +1,88 @@
+package snakes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+
+public class GameTest {
+    @Test
+    public void eachRollTurnsTheDieWalksPlayerOneThenThePhoneAndCountsTheirMoves() throws Exception {
+        Phone.start().play(p -> {
+            p.toMenu();
+            p.tap(42, 91);
+            p.frames(1);
+            assertEquals(4, GameState.isGame);
+
+            p.fire();
+            p.frames(20);
+            assertFalse("the first FIRE only counts", p.game.rollAnimation || p.game.isMoving1);
+            assertEquals(7, p.game.piece1X);
+
+            p.roll(3);
+            Set<Integer> faces = new HashSet<>();
+            while (p.game.rollAnimation) {
+                faces.add(p.game.dice1x1);
+                p.frames(1);
+            }
+            assertTrue("the die turns", faces.size() > 3);
+            assertEquals(3, p.game.rotateDiceIndex);
+            assertTrue(p.game.isSteping1);
+            assertEquals(0, p.game.piece2X - 7);
+            p.framesUntil("player 1 walked", () -> p.game.turn1Finished, 100);
+            assertEquals(7 + 3 * 14, p.game.piece1X, 4);
+            assertTrue("then the phone rolls", p.game.isMovingTurn2);
+            p.settle();
+            assertEquals(3, p.game.positionHive1);
+            assertTrue("the phone walked", p.game.piece2X > 7);
+            assertEquals(1, p.game.moves1);
+            assertEquals(1, p.game.moves2);
+            assertTrue("the counters are drawn", darkPixels(p, 50, 169) > 0 && darkPixels(p, 50, 198) > 0);
+
+            // A tap on the roll button rolls too
+            p.tap(170, 214);
+            p.frames(1);
+            assertTrue(p.game.rollAnimation);
+            p.game.positionHive1 = 3 + 5;
+            p.game.position1 = 5;
+            p.settle();
+            assertEquals(2, p.game.moves1);
+            assertEquals(2, p.game.moves2);
+
+            // Past the row's end the piece goes up a row and turns left, then up and right again
+            p.roll(4);
+            p.settle();
+            assertEquals(12, p.game.positionHive1);
+            assertEquals(121, p.game.piece1Y);
+            assertEquals(1, p.game.direction1);
+            int x = p.game.piece1X;
+            p.roll(2);
+            p.settle();
+            assertTrue("walks left", p.game.piece1X < x);
+            p.roll(5);
+            p.settle();
+            p.roll(4);
+            p.settle();
+            assertEquals(23, p.game.positionHive1);
+            assertEquals(111, p.game.piece1Y);
+            assertEquals(0, p.game.direction1);
+            assertEquals(6, p.game.moves1);
+        });
+    }
+
+    private static int darkPixels(Phone p, int x, int y) {
+        int[] pixels = new int[20 * 14];
+        p.shot().getRGB(pixels, 0, 20, x, y, 20, 14);
+        int dark = 0;
+        for (int pixel : pixels) {
+            if ((pixel & 0xffffff) == 0) {
+                dark++;
+            }
+        }
+        return dark;
+    }
+}

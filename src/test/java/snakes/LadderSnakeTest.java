@@ -1,0 +1,43 @@
+package snakes;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class LadderSnakeTest {
+    @Test
+    public void aPieceThatStopsOnALadderClimbsOnASnakeSlidesAndOnAPlainCellStays() throws Exception {
+        // Steered rolls whose landings take each ladder and snake once, all other landings plain cells
+        int[][] games = {
+            {5, 4, 5, 5, 5, 5, 4, 5},
+            {5, 3, 5, 5, 5, 5, 5, 5, 5, 5, 5, 3, 1, 4, 5, 5, 5, 5, 5, 5, 5, 4, 1, 3, 5, 3, 4, 2},
+        };
+        int[] from = {9, 22, 62, 70, 47, 57, 80, 93};
+        int[] to = {32, 57, 97, 90, 13, 26, 43, 66};
+        Phone.start().play(p -> {
+            p.toMenu();
+            int taken = 0;
+            for (int[] rolls : games) {
+                p.newGame();
+                int cell = 0;
+                for (int roll : rolls) {
+                    cell += roll;
+                    for (int i = 0; i < from.length; i++) {
+                        if (from[i] == cell) {
+                            cell = to[i];
+                            taken++;
+                            break;
+                        }
+                    }
+                    p.roll(roll);
+                    p.settle();
+                    assertEquals("after a roll of " + roll, cell, p.game.positionHive1);
+                }
+                p.key(-7);
+                p.key(-6);
+                assertEquals(3, GameState.isGame);
+            }
+            assertEquals(8, taken);
+        });
+    }
+}
