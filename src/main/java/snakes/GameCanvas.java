@@ -2011,7 +2011,7 @@ final class GameCanvas extends Canvas implements Runnable {
             gameData.actualPos1 = 0;
             gameData.playHitEffect = true;
             gameData.piece1X = 133;
-            gameData.piece1Y = 97;
+            gameData.piece1Y = 94;
             gameData.position1 = 0;
         }
 
@@ -2030,7 +2030,7 @@ final class GameCanvas extends Canvas implements Runnable {
             gameData.actualPos2 = 0;
             gameData.playHitEffect2 = true;
             gameData.piece2X = 133;
-            gameData.piece2Y = 97;
+            gameData.piece2Y = 94;
             gameData.position2 = 0;
         }
 
@@ -2048,7 +2048,7 @@ final class GameCanvas extends Canvas implements Runnable {
             gameData.actualPos1 = 0;
             gameData.playHitEffect = true;
             gameData.piece1X = 54;
-            gameData.piece1Y = 70;
+            gameData.piece1Y = 67;
             gameData.direction1 = 1;
             gameData.position1 = 0;
         }
@@ -2067,7 +2067,7 @@ final class GameCanvas extends Canvas implements Runnable {
             gameData.actualPos2 = 0;
             gameData.playHitEffect2 = true;
             gameData.piece2X = 54;
-            gameData.piece2Y = 70;
+            gameData.piece2Y = 67;
             gameData.direction2 = 1;
             gameData.position2 = 0;
         }

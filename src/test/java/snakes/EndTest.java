@@ -13,8 +13,14 @@ public class EndTest {
         Phone.start().play(p -> {
             p.toMenu();
             p.newGame();
-            p.player1To97();
-            p.roll(3);
+            // Up the ladder from 9 to 32, then plain cells to the end
+            int[] rolls = {5, 4, 5, 5, 2, 5, 5, 5, 5, 5, 5, 5, 5, 5, 2, 5};
+            for (int roll : rolls) {
+                p.roll(roll);
+                p.settle();
+            }
+            assertEquals(96, p.game.positionHive1);
+            p.roll(4);
             p.framesUntil("player 1 won", () -> GameState.isGame == 9, 200);
             assertTrue(p.game.player1Won);
 
