@@ -2086,7 +2086,7 @@ final class GameCanvas extends Canvas implements Runnable {
             gameData.actualPos1 = 0;
             gameData.playHitEffect = true;
             gameData.piece1X = 54;
-            gameData.startPos2 = 54;
+            gameData.startPos1 = 54;
             gameData.piece1Y = 13;
             gameData.position1 = 0;
             gameData.direction1 = 1;

@@ -40,4 +40,19 @@ public class LadderSnakeTest {
             assertEquals(8, taken);
         });
     }
+
+    @Test
+    public void theLadderFrom62LeavesThePhonesWalkWhereItsRollSays() throws Exception {
+        // Player 1 climbs from 62 to 97 on the turn the phone walks from 44 to the snake on 47
+        Phone.start().play(p -> {
+            p.toMenu();
+            p.newGame();
+            for (int roll : new int[] {5, 4, 5, 5, 5, 5, 4, 5}) {
+                p.roll(roll, 3);
+                p.settle();
+            }
+            assertEquals(97, p.game.positionHive1);
+            assertEquals(13, p.game.positionHive2);
+        });
+    }
 }
