@@ -17,14 +17,14 @@ public class StartTest {
         Phone phone = Phone.start();
         List<Integer> screens = new ArrayList<>();
         long end = System.currentTimeMillis() + 20000;
-        while (GameState.isGame != 3 && System.currentTimeMillis() < end) {
-            int screen = GameState.isGame;
+        int screen = 0;
+        while (screen != 3 && System.currentTimeMillis() < end) {
+            screen = GameState.isGame;
             if (screens.isEmpty() || screens.get(screens.size() - 1) != screen) {
                 screens.add(screen);
             }
             Thread.sleep(5);
         }
-        screens.add(GameState.isGame);
         assertEquals(Arrays.asList(1, 2, 3), screens);
         assertSame(phone.canvas, Display.getDisplay(phone.midlet).getCurrent());
         assertEquals(176, phone.canvas.getWidth());
