@@ -63,16 +63,16 @@ final class GameCanvas extends Canvas implements Runnable {
         gameData.piece2X = 7;
         gameData.centerX1 = gameData.piece1X
                 + gameData.piecePrototype1[0].getWidth() / 2;
-        gameData.centerX2 = gameData.centerX2
+        gameData.centerX2 = gameData.piece2X
                 + gameData.piece2Prototype3[0].getWidth() / 2;
         gameData.startPos1 = 7;
         gameData.startPos2 = 7;
         gameData.piece1Y = 138;
+        gameData.piece2Y = 138;
         gameData.centerY1 = gameData.piece1Y
                 + gameData.piecePrototype1[0].getHeight() / 2;
         gameData.centerY2 = gameData.piece2Y
                 + gameData.piece2Prototype3[0].getHeight() / 2;
-        gameData.piece2Y = 138;
         gameData.isMoving1 = false;
         gameData.isMoving2 = false;
         gameData.isMovingTurn1 = false;
@@ -364,7 +364,7 @@ final class GameCanvas extends Canvas implements Runnable {
 
                     case 1: // UP
                     case 2:
-                        if (gameData.intIconSelect != 1) {
+                        if (gameData.intIconSelect > 1) {
                             gameData.intIconSelect--;
                             return;
                         }
@@ -569,7 +569,7 @@ final class GameCanvas extends Canvas implements Runnable {
             switch (i) {
                 case 8: // FIRE
                     if (gameData.movementCounter1 > 0) {
-                        if (!gameData.isMoving1) {
+                        if (!gameData.isMoving1 && !gameData.isMoving2) {
                             gameData.isMovingTurn1 = true;
                         }
                         gameData.rollButtonState = 0;
@@ -641,7 +641,7 @@ final class GameCanvas extends Canvas implements Runnable {
 
             switch (i) {
                 case 2:
-                    if (gameData.intIconSelect != 1) {
+                    if (gameData.intIconSelect > 1) {
                         gameData.intIconSelect--;
                     } else {
                         gameData.intIconSelect = 2;
@@ -1603,7 +1603,7 @@ final class GameCanvas extends Canvas implements Runnable {
         if (paramInt2 == 0) { // pressed
             switch (i) {
                 case 2:
-                    if (gameData.intIconSelect != 1) {
+                    if (gameData.intIconSelect > 1) {
                         gameData.intIconSelect--;
                     } else {
                         gameData.intIconSelect = 2;
@@ -1687,7 +1687,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.extraTurn1 = false;
             }
 
-            gameData.position2 = randomDirection(1, 5);
+            gameData.position2 = randomDirection(1, 6);
             if (gameData.position2 == 6) {
                 gameData.extraTurn2 = true;
             } else {
@@ -1700,7 +1700,9 @@ final class GameCanvas extends Canvas implements Runnable {
             gameData.turn2Finished = false;
 
             gameData.positionHive1 = gameData.positionHive1 + gameData.position1;
-            gameData.positionHive2 = gameData.positionHive2 + gameData.position2;
+            if (!gameData.extraTurn1) { // la ficha 2 no anda en el turno extra
+                gameData.positionHive2 = gameData.positionHive2 + gameData.position2;
+            }
             gameData.isMovingTurn1 = false;
         }
 
@@ -2696,7 +2698,7 @@ final class GameCanvas extends Canvas implements Runnable {
         if (paramInt2 == 0) { // pressed
             switch (i) {
                 case 2:
-                    if (gameData.intIconSelect != 1) {
+                    if (gameData.intIconSelect > 1) {
                         gameData.intIconSelect--;
                     } else {
                         gameData.intIconSelect = 2;
@@ -2766,10 +2768,10 @@ final class GameCanvas extends Canvas implements Runnable {
 
     private static int randomDirection(int paramInt1, int paramInt2) {
         if (paramInt1 < paramInt2) {
-            return paramInt1 + new Random().nextInt(Math.abs(paramInt2 - paramInt1));
+            return paramInt1 + new Random().nextInt(Math.abs(paramInt2 - paramInt1) + 1);
         }
 
-        return paramInt1 - new Random().nextInt(Math.abs(paramInt2 - paramInt1));
+        return paramInt1 - new Random().nextInt(Math.abs(paramInt2 - paramInt1) + 1);
     }
 
     private Image manageRollAnimation() {

@@ -289,8 +289,8 @@ final class GameState {
             player.start();
             return player;
         } catch (Exception e) {
-            // Sin reproductor el juego sigue en silencio
-            return null;
+            // Sin reproductor el juego sigue en silencio; el que no arranca se cierra
+            return stop(player);
         }
     }
 

@@ -23,6 +23,8 @@ public class EndTest {
             p.roll(4);
             p.framesUntil("player 1 won", () -> GameState.isGame == 9, 200);
             assertTrue(p.game.player1Won);
+            p.action(Canvas.LEFT);
+            assertEquals("LEFT with nothing chosen goes round to play again", 2, p.game.intIconSelect);
 
             p.key(-7);
             assertEquals(4, GameState.isGame);
@@ -58,6 +60,8 @@ public class EndTest {
             p.phoneTo97();
             p.roll(1, 3);
             p.framesUntil("the phone won", () -> GameState.isGame == 8, 200);
+            p.action(Canvas.LEFT);
+            assertEquals("LEFT with nothing chosen goes round to play again", 2, p.game.intIconSelect);
             p.key(-6);
             assertEquals(3, GameState.isGame);
             assertEquals(7, p.game.piece2X);

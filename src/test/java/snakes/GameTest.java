@@ -36,6 +36,9 @@ public class GameTest {
             p.framesUntil("player 1 walked", () -> p.game.turn1Finished, 100);
             assertEquals(7 + 3 * 14, p.game.piece1X, 4);
             assertTrue("then the phone rolls", p.game.isMovingTurn2);
+            p.fire();
+            p.frames(1);
+            assertFalse("FIRE rolls nothing while the phone's turn runs", p.game.rollAnimation);
             p.settle();
             assertEquals(3, p.game.positionHive1);
             assertTrue("the phone walked", p.game.piece2X > 7);
@@ -49,6 +52,7 @@ public class GameTest {
             assertTrue(p.game.rollAnimation);
             p.game.positionHive1 = 3 + 5;
             p.game.position1 = 5;
+            p.game.extraTurn1 = false;
             p.settle();
             assertEquals(2, p.game.moves1);
             assertEquals(2, p.game.moves2);
@@ -71,6 +75,34 @@ public class GameTest {
             assertEquals(111, p.game.piece1Y);
             assertEquals(0, p.game.direction1);
             assertEquals(6, p.game.moves1);
+        });
+    }
+
+    @Test
+    public void theDieGivesBothPlayersOneToSixAndPlayerOnesSixIsAnExtraTurn() throws Exception {
+        Phone.start().play(p -> {
+            p.toMenu();
+            int[] faces1 = new int[7];
+            int[] faces2 = new int[7];
+            for (int i = 0; i < 100; i++) {
+                p.newGame();
+                p.fire();
+                p.frames(1);
+                faces1[p.game.position1]++;
+                faces2[p.game.position2]++;
+                if (p.game.position1 == 6) {
+                    assertEquals("the phone's roll is not counted", 0, p.game.positionHive2);
+                    p.settle();
+                    assertEquals("the phone does not move", 7, p.game.piece2X);
+                } else {
+                    assertEquals(p.game.position2, p.game.positionHive2);
+                }
+                p.key(-7);
+                p.key(-6);
+            }
+            assertEquals(0, faces1[0] + faces2[0]);
+            assertTrue("player 1 rolls sixes", faces1[6] > 0);
+            assertTrue("the phone rolls sixes", faces2[6] > 0);
         });
     }
 

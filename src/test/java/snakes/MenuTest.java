@@ -17,6 +17,8 @@ public class MenuTest {
     public void keysMoveTheSelectionAroundTheSixIconsAndFireActs() throws Exception {
         Phone.start().play(p -> {
             p.toMenu();
+            p.action(Canvas.UP);
+            assertEquals("UP with nothing chosen goes round to the last icon", 6, p.game.intIconSelect);
             int[] down = {1, 2, 3, 4, 5, 6, 1};
             for (int expected : down) {
                 p.action(Canvas.DOWN);

@@ -16,6 +16,12 @@ public class PauseTest {
             p.settle();
             int x = p.game.piece1X;
 
+            // LEFT with nothing chosen goes round to resume
+            p.tap(166, 7);
+            p.action(Canvas.LEFT);
+            p.fire();
+            assertEquals(4, GameState.isGame);
+
             // Right soft key pauses and resumes
             p.key(-7);
             p.frames(1);

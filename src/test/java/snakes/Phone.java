@@ -153,6 +153,8 @@ final class Phone {
         game.position1 = value;
         game.positionHive2 = game.actualPos2 + phoneValue;
         game.position2 = phoneValue;
+        game.extraTurn1 = value == 6;
+        game.extraTurn2 = phoneValue == 6;
     }
 
     /** Puts player 1's piece on cell 97, where the ladder from 62 puts it. */
