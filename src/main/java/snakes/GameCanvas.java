@@ -1437,6 +1437,8 @@ final class GameCanvas extends Canvas implements Runnable {
                     0);
 
             if (gameData.rotateDice2 > 15) {
+                // La ficha 2 cuenta su tirada cuando la anda, no en el turno extra del 1
+                gameData.positionHive2 = gameData.positionHive2 + gameData.position2;
                 gameData.isMoving2 = true;
                 gameData.isSteping2 = true;
                 gameData.isMovingTurn2 = false;
@@ -1700,9 +1702,6 @@ final class GameCanvas extends Canvas implements Runnable {
             gameData.turn2Finished = false;
 
             gameData.positionHive1 = gameData.positionHive1 + gameData.position1;
-            if (!gameData.extraTurn1) { // la ficha 2 no anda en el turno extra
-                gameData.positionHive2 = gameData.positionHive2 + gameData.position2;
-            }
             gameData.isMovingTurn1 = false;
         }
 

@@ -91,11 +91,9 @@ public class GameTest {
                 faces1[p.game.position1]++;
                 faces2[p.game.position2]++;
                 if (p.game.position1 == 6) {
-                    assertEquals("the phone's roll is not counted", 0, p.game.positionHive2);
                     p.settle();
                     assertEquals("the phone does not move", 7, p.game.piece2X);
-                } else {
-                    assertEquals(p.game.position2, p.game.positionHive2);
+                    assertEquals("nor count its roll", 0, p.game.positionHive2);
                 }
                 p.key(-7);
                 p.key(-6);
@@ -103,6 +101,15 @@ public class GameTest {
             assertEquals(0, faces1[0] + faces2[0]);
             assertTrue("player 1 rolls sixes", faces1[6] > 0);
             assertTrue("the phone rolls sixes", faces2[6] > 0);
+
+            // A six past the end passes the turn: the phone walks its roll and counts it
+            p.newGame();
+            p.player1To97();
+            p.roll(6, 3);
+            p.framesUntil("the phone walked", () -> p.game.turn2Finished, 400);
+            assertEquals(97, p.game.positionHive1);
+            assertEquals(3, p.game.positionHive2);
+            assertEquals(7 + 3 * 14, p.game.piece2X, 4);
         });
     }
 

@@ -151,7 +151,6 @@ final class Phone {
         }
         game.positionHive1 = game.actualPos1 + value;
         game.position1 = value;
-        game.positionHive2 = game.actualPos2 + phoneValue;
         game.position2 = phoneValue;
         game.extraTurn1 = value == 6;
         game.extraTurn2 = phoneValue == 6;
