@@ -50,10 +50,7 @@ public class GameTest {
             p.tap(170, 214);
             p.frames(1);
             assertTrue(p.game.rollAnimation);
-            p.game.positionHive1 = 3 + 5;
-            p.game.position1 = 5;
-            p.game.extraTurn1 = false;
-            p.game.position2 = 1;
+            p.steer(5, 1);
             p.settle();
             assertEquals(2, p.game.moves1);
             assertEquals(2, p.game.moves2);

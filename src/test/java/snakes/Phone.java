@@ -149,6 +149,11 @@ final class Phone {
         if (!game.rollAnimation) {
             throw new AssertionError("FIRE did not roll");
         }
+        steer(value, phoneValue);
+    }
+
+    /** Just after a roll: sets both players' rolls to the values given. */
+    void steer(int value, int phoneValue) {
         game.positionHive1 = game.actualPos1 + value;
         game.position1 = value;
         game.position2 = phoneValue;
