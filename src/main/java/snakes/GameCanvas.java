@@ -140,15 +140,13 @@ final class GameCanvas extends Canvas implements Runnable {
                 // Menú principal
                 gameData.stopSound();
 
-                Graphics gMain = g;
-                runMongusGrande(gMain);
+                runMongusGrande(g);
                 break;
             }
 
             case 4: {
                 // Modo de juego principal
-                Graphics g1 = g;
-                runPapelePrototype(g1);
+                runPapelePrototype(g);
                 break;
             }
 
@@ -166,8 +164,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 // Pausa
                 gameData.stopSound();
 
-                Graphics gPause = g;
-                drawPauseScreen(gPause);
+                drawPauseScreen(g);
                 break;
             }
 
@@ -175,8 +172,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 // Victoria del jugador 2
                 gameData.stopSound();
 
-                Graphics gWin2 = g;
-                runPantalon(gWin2);
+                runPantalon(g);
                 break;
             }
 
@@ -357,8 +353,7 @@ final class GameCanvas extends Canvas implements Runnable {
     protected final void keyPressed(int paramInt) {
         switch (GameState.isGame) {
             case 3: { // menú
-                int i;
-                switch (i = getGameAction(paramInt)) {
+                switch (getGameAction(paramInt)) {
                     default:
                         return;
 
@@ -879,8 +874,7 @@ final class GameCanvas extends Canvas implements Runnable {
         g.drawImage(
                 gameData.amPrototype,
                 gameData.screenWidth / 2 - gameData.amPrototype.getWidth(),
-                (int) ((float) gameData.screenHeight
-                        - gameData.amPrototype.getHeight()),
+                gameData.screenHeight - gameData.amPrototype.getHeight(),
                 0);
 
         // Dibujar cada renglón de serpientes
