@@ -138,7 +138,7 @@ final class GameCanvas extends Canvas implements Runnable {
 
             case 3: {
                 // Menú principal
-                gameData.stopSound();
+                gameData.stopGameMusic();
 
                 runMongusGrande(g);
                 break;
@@ -162,7 +162,7 @@ final class GameCanvas extends Canvas implements Runnable {
 
             case 7: {
                 // Pausa
-                gameData.stopSound();
+                gameData.stopGameMusic();
 
                 drawPauseScreen(g);
                 break;
@@ -170,7 +170,7 @@ final class GameCanvas extends Canvas implements Runnable {
 
             case 8: {
                 // Victoria del jugador 2
-                gameData.stopSound();
+                gameData.stopGameMusic();
 
                 runPantalon(g);
                 break;
@@ -178,7 +178,7 @@ final class GameCanvas extends Canvas implements Runnable {
 
             case 9:
                 // Victoria del jugador 1
-                gameData.stopSound();
+                gameData.stopGameMusic();
                 inFirstWin(g);
                 break;
 
@@ -193,10 +193,10 @@ final class GameCanvas extends Canvas implements Runnable {
         }
 
         // Sonido
-        if (!gameData.disableSound) {
-            gameData.stopSound();
-            gameData.updatePlayback();
-            gameData.manageRecord();
+        if (!gameData.soundOn) {
+            gameData.stopGameMusic();
+            gameData.stopLadderEffect();
+            gameData.stopMenuMusic();
         }
     }
 
@@ -311,7 +311,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     paramInt2,
                     paramInt3))
             {
-                gameData.disableSound = !gameData.disableSound;
+                gameData.soundOn = !gameData.soundOn;
             }
 
             if (containsPoint((int) (gameData.screenWidth / 2.222D),
@@ -387,7 +387,7 @@ final class GameCanvas extends Canvas implements Runnable {
                                 break;
 
                             case 3:
-                                gameData.disableSound = !gameData.disableSound;
+                                gameData.soundOn = !gameData.soundOn;
                                 return;
 
                             case 4:
@@ -535,7 +535,7 @@ final class GameCanvas extends Canvas implements Runnable {
             {
                 gameData.pauseButtonState = 0;
                 GameState.isGame = 7;
-                gameData.stopSound();
+                gameData.stopGameMusic();
             }
         }
 
@@ -582,7 +582,7 @@ final class GameCanvas extends Canvas implements Runnable {
             if (paramInt2 == -7) { // soft right
                 GameState.isGame = 7;
                 gameData.pauseButtonState = 0;
-                gameData.stopSound();
+                gameData.stopGameMusic();
             }
         }
     }
@@ -727,8 +727,8 @@ final class GameCanvas extends Canvas implements Runnable {
     // ---------------------
 
     private void runMongusGrande(Graphics g) {
-        gameData.managePlayer();
-        gameData.stopSound();
+        gameData.startMenuMusic();
+        gameData.stopGameMusic();
 
         g.drawImage(gameData.mongusChico, 0, 0, 0);
 
@@ -771,7 +771,7 @@ final class GameCanvas extends Canvas implements Runnable {
         }
 
         if (gameData.intIconSelect == 3) {
-            if (gameData.disableSound) {
+            if (gameData.soundOn) {
                 g.drawImage(
                         gameData.mongusGrande3[2],
                         (int) (gameData.screenWidth / 7.272D),
@@ -784,7 +784,7 @@ final class GameCanvas extends Canvas implements Runnable {
                         (int) (gameData.screenHeight / 1.714D),
                         0);
             }
-        } else if (gameData.disableSound) {
+        } else if (gameData.soundOn) {
             g.drawImage(
                     gameData.mongusGrande3[0],
                     (int) (gameData.screenWidth / 7.272D),
@@ -858,13 +858,13 @@ final class GameCanvas extends Canvas implements Runnable {
 
     private void runPapelePrototype(Graphics g) {
         if (!gameData.playHitEffect) {
-            gameData.updatePlayer();
-            gameData.updatePlayback();
-            gameData.manageRecord();
+            gameData.startGameMusic();
+            gameData.stopLadderEffect();
+            gameData.stopMenuMusic();
         } else {
-            gameData.updatePlayer();
-            gameData.managePlayback();
-            gameData.manageRecord();
+            gameData.startGameMusic();
+            gameData.startLadderEffect();
+            gameData.stopMenuMusic();
         }
 
         run_chiridaTodo();
@@ -1563,14 +1563,14 @@ final class GameCanvas extends Canvas implements Runnable {
                             GameState.isGame = 3;
                             resetGame();
                             gameData.intIconSelect = 0;
-                            gameData.manageRecord();
+                            gameData.stopMenuMusic();
                             break;
 
                         case 2:
                             GameState.isGame = 4;
                             resetGame();
                             gameData.intIconSelect = 0;
-                            gameData.manageRecord();
+                            gameData.stopMenuMusic();
                             break;
 
                         default:
@@ -1586,13 +1586,13 @@ final class GameCanvas extends Canvas implements Runnable {
                 GameState.isGame = 3;
                 resetGame();
                 gameData.intIconSelect = 0;
-                gameData.manageRecord();
+                gameData.stopMenuMusic();
             }
             if (paramInt1 == -7) {
                 GameState.isGame = 4;
                 resetGame();
                 gameData.intIconSelect = 0;
-                gameData.manageRecord();
+                gameData.stopMenuMusic();
             }
         }
 
@@ -2426,9 +2426,9 @@ final class GameCanvas extends Canvas implements Runnable {
     }
 
     private void inFirstWin(Graphics g) {
-        gameData.managePlayer();
-        gameData.updatePlayback();
-        gameData.stopSound();
+        gameData.startMenuMusic();
+        gameData.stopLadderEffect();
+        gameData.stopGameMusic();
 
         g.drawImage(gameData.etadeImageArray[0], 0, 0, 0);
 
@@ -2586,9 +2586,9 @@ final class GameCanvas extends Canvas implements Runnable {
     }
 
     private void runPantalon(Graphics g) {
-        gameData.managePlayer();
-        gameData.updatePlayback();
-        gameData.stopSound();
+        gameData.startMenuMusic();
+        gameData.stopLadderEffect();
+        gameData.stopGameMusic();
 
         g.drawImage(gameData.etadeImageArray[0], 0, 0, 0);
 
@@ -2725,7 +2725,7 @@ final class GameCanvas extends Canvas implements Runnable {
                         case 1:
                             GameState.isGame = 3;
                             resetGame();
-                            gameData.updatePlayback();
+                            gameData.stopLadderEffect();
                             break;
 
                         case 2:
@@ -2733,7 +2733,7 @@ final class GameCanvas extends Canvas implements Runnable {
                                 GameState.isGame = 4;
                                 resetGame();
                                 gameData.intIconSelect = 0;
-                                gameData.updatePlayback();
+                                gameData.stopLadderEffect();
                             }
                             break;
 
@@ -2749,12 +2749,12 @@ final class GameCanvas extends Canvas implements Runnable {
             if (paramInt1 == -6) {
                 GameState.isGame = 3;
                 resetGame();
-                gameData.updatePlayback();
+                gameData.stopLadderEffect();
             }
             if (paramInt1 == -7 && gameData.player1Won) {
                 GameState.isGame = 4;
                 resetGame();
-                gameData.updatePlayback();
+                gameData.stopLadderEffect();
             }
         }
     }

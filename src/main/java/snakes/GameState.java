@@ -104,7 +104,7 @@ final class GameState {
     int intIconSelect;
     int rollButtonState;
     int pauseButtonState;
-    boolean disableSound;
+    boolean soundOn;
     boolean pause;
 
     // ---------------------
@@ -253,27 +253,27 @@ final class GameState {
     // ---------------------
     // Sonido: música del menú, música del juego y efecto de la escalera
     // ---------------------
-    void managePlayer() {
+    void startMenuMusic() {
         menuMusic = start(menuMusic, "/menu.wav", true);
     }
 
-    void manageRecord() {
+    void stopMenuMusic() {
         menuMusic = stop(menuMusic);
     }
 
-    void updatePlayer() {
+    void startGameMusic() {
         gameMusic = start(gameMusic, "/game.wav", true);
     }
 
-    void stopSound() {
+    void stopGameMusic() {
         gameMusic = stop(gameMusic);
     }
 
-    void managePlayback() {
+    void startLadderEffect() {
         ladderEffect = start(ladderEffect, "/ladder.wav", false);
     }
 
-    void updatePlayback() {
+    void stopLadderEffect() {
         ladderEffect = stop(ladderEffect);
     }
 

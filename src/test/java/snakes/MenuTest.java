@@ -39,9 +39,9 @@ public class MenuTest {
                 p.key(-7);
                 assertEquals(3, GameState.isGame);
             }
-            boolean sound = p.game.disableSound;
+            boolean sound = p.game.soundOn;
             p.choose(3);
-            assertEquals(!sound, p.game.disableSound);
+            assertEquals(!sound, p.game.soundOn);
             assertEquals(3, GameState.isGame);
             p.choose(1);
             p.frames(1);
@@ -53,9 +53,9 @@ public class MenuTest {
     public void aTapHighlightsAnIconOnPressAndActsOnRelease() throws Exception {
         Phone.start().play(p -> {
             p.toMenu();
-            boolean sound = p.game.disableSound;
+            boolean sound = p.game.soundOn;
             p.tap(ICONS[3][0], ICONS[3][1]);
-            assertEquals(!sound, p.game.disableSound);
+            assertEquals(!sound, p.game.soundOn);
             p.tap(5, 5);
             assertEquals(3, GameState.isGame);
 

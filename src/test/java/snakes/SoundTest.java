@@ -15,7 +15,7 @@ public class SoundTest {
     public void asItStartsNoSoundIsLeftRunningAfterAFrame() throws Exception {
         Phone.start().play(p -> {
             p.toMenu();
-            assertFalse(p.game.disableSound);
+            assertFalse(p.game.soundOn);
             p.frames(1);
             assertEquals(0, SilentMixerProvider.runningClips());
             p.newGame();
@@ -33,7 +33,7 @@ public class SoundTest {
         Phone.start().play(p -> {
             p.toMenu();
             p.choose(3);
-            assertTrue(p.game.disableSound);
+            assertTrue(p.game.soundOn);
             p.frames(1);
             assertNotNull("menu music", p.game.menuMusic);
             assertEquals(1, SilentMixerProvider.runningClips());
