@@ -140,24 +140,24 @@ final class GameCanvas extends Canvas implements Runnable {
                 // Menú principal
                 gameData.stopGameMusic();
 
-                runMongusGrande(g);
+                drawMenu(g);
                 break;
             }
 
             case 4: {
                 // Modo de juego principal
-                runPapelePrototype(g);
+                drawGame(g);
                 break;
             }
 
             case 5:
                 // Pantalla informativa 1
-                run_ladyChange1(g);
+                drawHelp1(g);
                 break;
 
             case 6:
                 // Pantalla informativa 2
-                run_lady1(g);
+                drawHelp2(g);
                 break;
 
             case 7: {
@@ -172,19 +172,19 @@ final class GameCanvas extends Canvas implements Runnable {
                 // Victoria del jugador 2
                 gameData.stopGameMusic();
 
-                runPantalon(g);
+                drawSecondWin(g);
                 break;
             }
 
             case 9:
                 // Victoria del jugador 1
                 gameData.stopGameMusic();
-                inFirstWin(g);
+                drawFirstWin(g);
                 break;
 
             case 10:
                 // Pantalla de récord
-                inSecondWin(g);
+                drawRecord(g);
                 break;
 
             default:
@@ -407,25 +407,25 @@ final class GameCanvas extends Canvas implements Runnable {
             }
 
             case 4: // juego principal
-                run_highTemp1(0, paramInt);
+                onGameKey(0, paramInt);
                 return;
 
             case 5:  // pantalla informativa 1
             case 6:  // pantalla informativa 2
             case 10: // récord
-                run_cheatMenu(0, paramInt);
+                onBackKey(0, paramInt);
                 return;
 
             case 7: // pausa
-                run_duelLady(paramInt, 0);
+                onPauseKey(paramInt, 0);
                 return;
 
             case 8: // victoria del jugador 2
-                run_manitas7(paramInt, 0);
+                onSecondWinKey(paramInt, 0);
                 break;
 
             case 9: // victoria del jugador 1
-                run_highGravity(paramInt, 0);
+                onFirstWinKey(paramInt, 0);
                 return;
 
             case 11:
@@ -444,25 +444,25 @@ final class GameCanvas extends Canvas implements Runnable {
                 return;
 
             case 4: // juego
-                run_highTemp1(1, paramInt);
+                onGameKey(1, paramInt);
                 return;
 
             case 5:
             case 6:
             case 10:
-                run_cheatMenu(1, paramInt);
+                onBackKey(1, paramInt);
                 return;
 
             case 7:
-                run_duelLady(paramInt, 1);
+                onPauseKey(paramInt, 1);
                 return;
 
             case 8:
-                run_manitas7(paramInt, 1);
+                onSecondWinKey(paramInt, 1);
                 return;
 
             case 9:
-                run_highGravity(paramInt, 1);
+                onFirstWinKey(paramInt, 1);
                 break;
 
             case 11:
@@ -475,7 +475,7 @@ final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    private boolean onSideButtonPointer(
+    private boolean onGamePointer(
             int paramInt1,
             int paramInt2,
             int paramInt3)
@@ -542,7 +542,7 @@ final class GameCanvas extends Canvas implements Runnable {
         return true;
     }
 
-    private void run_highTemp1(int paramInt1, int paramInt2) {
+    private void onGameKey(int paramInt1, int paramInt2) {
         int i = getGameAction(paramInt2);
 
         if (paramInt1 == 0) { // pressed
@@ -587,7 +587,7 @@ final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    private void run_duelLady(int paramInt1, int paramInt2) {
+    private void onPauseKey(int paramInt1, int paramInt2) {
         int i = getGameAction(paramInt1);
 
         if (paramInt2 == 1) { // released
@@ -657,7 +657,7 @@ final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    private boolean onBottomPointer(int paramInt1, int paramInt2, int paramInt3) {
+    private boolean onPausePointer(int paramInt1, int paramInt2, int paramInt3) {
         if (paramInt1 == 0) { // pressed
             if (isNear(
                     gameData.screenWidth
@@ -726,7 +726,7 @@ final class GameCanvas extends Canvas implements Runnable {
     // Render de las diferentes pantallas
     // ---------------------
 
-    private void runMongusGrande(Graphics g) {
+    private void drawMenu(Graphics g) {
         gameData.startMenuMusic();
         gameData.stopGameMusic();
 
@@ -856,7 +856,7 @@ final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    private void runPapelePrototype(Graphics g) {
+    private void drawGame(Graphics g) {
         if (!gameData.playHitEffect) {
             gameData.startGameMusic();
             gameData.stopLadderEffect();
@@ -867,7 +867,7 @@ final class GameCanvas extends Canvas implements Runnable {
             gameData.stopMenuMusic();
         }
 
-        run_chiridaTodo();
+        updateGame();
 
         g.drawImage(gameData.etadeImageArray[0], 0, 0, 0);
         g.drawImage(gameData.boardImage, 0, 0, 0);
@@ -1175,7 +1175,7 @@ final class GameCanvas extends Canvas implements Runnable {
             if (gameData.rotateDice1 <= 15) {
                 gameData.rotateDice1++;
                 g.drawImage(
-                        manageRollAnimation(),
+                        nextDiceFrame(),
                         gameData.screenWidth
                                 - gameData.dadoRoll[0].getWidth(),
                         gameData.screenHeight
@@ -1423,7 +1423,7 @@ final class GameCanvas extends Canvas implements Runnable {
             gameData.rotateDice2++;
 
             g.drawImage(
-                    manageRollAnimation(),
+                    nextDiceFrame(),
                     gameData.screenWidth
                             - gameData.dadoRoll[0].getWidth(),
                     gameData.screenHeight
@@ -1492,7 +1492,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 (int) (gameData.screenHeight / 1.1D - 2.0D));
     }
 
-    private void run_ladyChange1(Graphics g) {
+    private void drawHelp1(Graphics g) {
         g.drawImage(gameData.mongusChico, 0, 0, 0);
         g.drawImage(gameData.mongusChicoHelp1, 0, 0, 0);
 
@@ -1522,7 +1522,7 @@ final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    private void run_lady1(Graphics g) {
+    private void drawHelp2(Graphics g) {
         g.drawImage(gameData.mongusChico, 0, 0, 0);
         g.drawImage(gameData.mongusHelp, 0, 0, 0);
 
@@ -1552,7 +1552,7 @@ final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    private void run_manitas7(int paramInt1, int paramInt2) {
+    private void onSecondWinKey(int paramInt1, int paramInt2) {
         int i = getGameAction(paramInt1);
 
         if (paramInt2 == 1) { // released
@@ -1627,7 +1627,7 @@ final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    private void run_chiridaTodo() {
+    private void updateGame() {
         // Las dos fichas están en la misma posición
         if (gameData.centerX1 == gameData.centerX2
                 && gameData.centerY1 == gameData.centerY2)
@@ -1676,14 +1676,14 @@ final class GameCanvas extends Canvas implements Runnable {
             gameData.startPos1 = gameData.piece1X;
             gameData.startPos2 = gameData.piece2X;
 
-            gameData.position1 = randomDirection(1, 6);
+            gameData.position1 = randomBetween(1, 6);
             if (gameData.position1 == 6) {
                 gameData.extraTurn1 = true;
             } else {
                 gameData.extraTurn1 = false;
             }
 
-            gameData.position2 = randomDirection(1, 6);
+            gameData.position2 = randomBetween(1, 6);
             if (gameData.position2 == 6) {
                 gameData.extraTurn2 = true;
             } else {
@@ -2425,7 +2425,7 @@ final class GameCanvas extends Canvas implements Runnable {
         return true;
     }
 
-    private void inFirstWin(Graphics g) {
+    private void drawFirstWin(Graphics g) {
         gameData.startMenuMusic();
         gameData.stopLadderEffect();
         gameData.stopGameMusic();
@@ -2485,7 +2485,7 @@ final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    private void inSecondWin(Graphics g) {
+    private void drawRecord(Graphics g) {
         g.drawImage(gameData.mongusChico, 0, 0, 0);
 
         g.drawImage(
@@ -2585,7 +2585,7 @@ final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    private void runPantalon(Graphics g) {
+    private void drawSecondWin(Graphics g) {
         gameData.startMenuMusic();
         gameData.stopLadderEffect();
         gameData.stopGameMusic();
@@ -2675,7 +2675,7 @@ final class GameCanvas extends Canvas implements Runnable {
         return true;
     }
 
-    private void run_cheatMenu(int paramInt1, int paramInt2) {
+    private void onBackKey(int paramInt1, int paramInt2) {
         if (paramInt1 == 0) { // pressed
             gameData.intIconSelect = 1;
         }
@@ -2685,7 +2685,7 @@ final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    private void run_highGravity(int paramInt1, int paramInt2) {
+    private void onFirstWinKey(int paramInt1, int paramInt2) {
         int i = getGameAction(paramInt1);
 
         if (paramInt2 == 0) { // pressed
@@ -2759,7 +2759,7 @@ final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    private static int randomDirection(int paramInt1, int paramInt2) {
+    private static int randomBetween(int paramInt1, int paramInt2) {
         if (paramInt1 < paramInt2) {
             return paramInt1 + new Random().nextInt(Math.abs(paramInt2 - paramInt1) + 1);
         }
@@ -2767,7 +2767,7 @@ final class GameCanvas extends Canvas implements Runnable {
         return paramInt1 - new Random().nextInt(Math.abs(paramInt2 - paramInt1) + 1);
     }
 
-    private Image manageRollAnimation() {
+    private Image nextDiceFrame() {
         if (gameData.dice1x > 0) {
             if (gameData.dice1x1 < gameData.dadoRoll.length - 1) {
                 if (gameData.dice1x1 < 12) {
@@ -2789,7 +2789,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 return;
 
             case 4:
-                onSideButtonPointer(0, paramInt1, paramInt2);
+                onGamePointer(0, paramInt1, paramInt2);
                 return;
 
             case 5:
@@ -2799,7 +2799,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 return;
 
             case 7:
-                onBottomPointer(0, paramInt1, paramInt2);
+                onPausePointer(0, paramInt1, paramInt2);
                 break;
 
             case 8:
@@ -2822,7 +2822,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 return;
 
             case 4:
-                onSideButtonPointer(1, paramInt1, paramInt2);
+                onGamePointer(1, paramInt1, paramInt2);
                 return;
 
             case 5:
@@ -2832,7 +2832,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 return;
 
             case 7:
-                onBottomPointer(1, paramInt1, paramInt2);
+                onPausePointer(1, paramInt1, paramInt2);
                 break;
 
             case 8:
