@@ -62,17 +62,17 @@ final class GameCanvas extends Canvas implements Runnable {
         gameData.piece1X = 7;
         gameData.piece2X = 7;
         gameData.centerX1 = gameData.piece1X
-                + gameData.piecePrototype1[0].getWidth() / 2;
+                + gameData.piece1WalkRight[0].getWidth() / 2;
         gameData.centerX2 = gameData.piece2X
-                + gameData.piece2Prototype3[0].getWidth() / 2;
+                + gameData.piece2WalkRight[0].getWidth() / 2;
         gameData.startPos1 = 7;
         gameData.startPos2 = 7;
         gameData.piece1Y = 138;
         gameData.piece2Y = 138;
         gameData.centerY1 = gameData.piece1Y
-                + gameData.piecePrototype1[0].getHeight() / 2;
+                + gameData.piece1WalkRight[0].getHeight() / 2;
         gameData.centerY2 = gameData.piece2Y
-                + gameData.piece2Prototype3[0].getHeight() / 2;
+                + gameData.piece2WalkRight[0].getHeight() / 2;
         gameData.isMoving1 = false;
         gameData.isMoving2 = false;
         gameData.isMovingTurn1 = false;
@@ -119,7 +119,7 @@ final class GameCanvas extends Canvas implements Runnable {
             case 1:
                 // Pantalla de splash 1
                 if (gameData.temp1 < 30) {
-                    g.drawImage(gameData.imganfSplashOne, 0, 0, 0);
+                    g.drawImage(gameData.splashOne, 0, 0, 0);
                     gameData.temp1++;
                 } else {
                     GameState.isGame = 2;
@@ -129,7 +129,7 @@ final class GameCanvas extends Canvas implements Runnable {
             case 2:
                 // Pantalla de splash 2
                 if (gameData.temp2 < 30) {
-                    g.drawImage(gameData.imganfSplashTwo, 0, 0, 0);
+                    g.drawImage(gameData.splashTwo, 0, 0, 0);
                     gameData.temp2++;
                 } else {
                     GameState.isGame = 3;
@@ -730,7 +730,7 @@ final class GameCanvas extends Canvas implements Runnable {
         gameData.startMenuMusic();
         gameData.stopGameMusic();
 
-        g.drawImage(gameData.mongusChico, 0, 0, 0);
+        g.drawImage(gameData.menuImage, 0, 0, 0);
 
         if (gameData.intIconSelect == 1) {
             g.drawImage(
@@ -869,12 +869,12 @@ final class GameCanvas extends Canvas implements Runnable {
 
         updateGame();
 
-        g.drawImage(gameData.etadeImageArray[0], 0, 0, 0);
+        g.drawImage(gameData.background[0], 0, 0, 0);
         g.drawImage(gameData.boardImage, 0, 0, 0);
         g.drawImage(
-                gameData.amPrototype,
-                gameData.screenWidth / 2 - gameData.amPrototype.getWidth(),
-                gameData.screenHeight - gameData.amPrototype.getHeight(),
+                gameData.countersImage,
+                gameData.screenWidth / 2 - gameData.countersImage.getWidth(),
+                gameData.screenHeight - gameData.countersImage.getHeight(),
                 0);
 
         // Dibujar cada renglón de serpientes
@@ -902,7 +902,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     gameData.serpienteY = gameData.boardY;
 
                     g.drawImage(
-                            gameData.serpientes2d[2],
+                            gameData.snakeImages[2],
                             gameData.serpienteX - 15,
                             gameData.serpienteY - 10,
                             0);
@@ -921,7 +921,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     gameData.serpienteY3 = gameData.boardY;
 
                     g.drawImage(
-                            gameData.serpientes2d[3],
+                            gameData.snakeImages[3],
                             gameData.serpienteX3,
                             gameData.serpienteY3 - 5,
                             0);
@@ -940,7 +940,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     gameData.serpienteY0 = gameData.boardY;
 
                     g.drawImage(
-                            gameData.serpientes2d[0],
+                            gameData.snakeImages[0],
                             gameData.serpienteX0,
                             gameData.serpienteY0,
                             0);
@@ -959,7 +959,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     gameData.serpienteY1 = gameData.boardY;
 
                     g.drawImage(
-                            gameData.serpientes2d[1],
+                            gameData.snakeImages[1],
                             gameData.serpienteX1 - 30,
                             gameData.serpienteY1,
                             0);
@@ -985,7 +985,7 @@ final class GameCanvas extends Canvas implements Runnable {
                             + gameData.ladderCol * gameData.cellColSpacing);
 
                     g.drawImage(
-                            gameData.tileImageArray[0],
+                            gameData.ladderImages[0],
                             gameData.boardX - 25,
                             gameData.boardY - 45,
                             0);
@@ -1004,7 +1004,7 @@ final class GameCanvas extends Canvas implements Runnable {
                             + gameData.ladderRow * gameData.cellRowSpacing);
 
                     g.drawImage(
-                            gameData.tileImageArray[1],
+                            gameData.ladderImages[1],
                             gameData.boardX - 10,
                             gameData.boardY - 45,
                             0);
@@ -1023,7 +1023,7 @@ final class GameCanvas extends Canvas implements Runnable {
                             + gameData.ladderRow * gameData.cellRowSpacing);
 
                     g.drawImage(
-                            gameData.tileImageArray[2],
+                            gameData.ladderImages[2],
                             gameData.boardX - 10,
                             gameData.boardY - 45,
                             0);
@@ -1042,7 +1042,7 @@ final class GameCanvas extends Canvas implements Runnable {
                             + gameData.ladderRow * gameData.cellRowSpacing);
 
                     g.drawImage(
-                            gameData.tileImageArray[3],
+                            gameData.ladderImages[3],
                             gameData.boardX - 17,
                             gameData.boardY - 45,
                             0);
@@ -1058,7 +1058,7 @@ final class GameCanvas extends Canvas implements Runnable {
             if (gameData.direction1 == 0) {
                 if (!gameData.playHitEffect) {
                     if (gameData.counterHive1Tick > 2) {
-                        if (gameData.counterHive1 < gameData.piecePrototype1.length - 1) {
+                        if (gameData.counterHive1 < gameData.piece1WalkRight.length - 1) {
                             if (gameData.counterHive1 < 10) {
                                 gameData.counterHive1++;
                             }
@@ -1071,7 +1071,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     gameData.counterHive1Tick++;
 
                     g.drawImage(
-                            gameData.piecePrototype1[gameData.counterHive1],
+                            gameData.piece1WalkRight[gameData.counterHive1],
                             gameData.piece1X,
                             gameData.piece1Y,
                             0);
@@ -1089,7 +1089,7 @@ final class GameCanvas extends Canvas implements Runnable {
             if (gameData.direction1 == 1) {
                 if (!gameData.playHitEffect) {
                     if (gameData.hiveStart2Tick > 2) {
-                        if (gameData.counterStart1 < gameData.piecePrototype2.length - 1) {
+                        if (gameData.counterStart1 < gameData.piece1WalkLeft.length - 1) {
                             if (gameData.counterStart1 < 10) {
                                 gameData.counterStart1++;
                             }
@@ -1102,7 +1102,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     gameData.hiveStart2Tick++;
 
                     g.drawImage(
-                            gameData.piecePrototype2[gameData.counterStart1],
+                            gameData.piece1WalkLeft[gameData.counterStart1],
                             gameData.piece1X,
                             gameData.piece1Y,
                             0);
@@ -1306,7 +1306,7 @@ final class GameCanvas extends Canvas implements Runnable {
             if (gameData.direction2 == 0) {
                 if (!gameData.playHitEffect2) {
                     if (gameData.piece2_2_counter > 2) {
-                        if (gameData.piece2BoardY < gameData.piece2Prototype3.length - 1) {
+                        if (gameData.piece2BoardY < gameData.piece2WalkRight.length - 1) {
                             if (gameData.piece2BoardY < 10) {
                                 gameData.piece2BoardY++;
                             }
@@ -1319,7 +1319,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     gameData.piece2_2_counter++;
 
                     g.drawImage(
-                            gameData.piece2Prototype3[gameData.piece2BoardY],
+                            gameData.piece2WalkRight[gameData.piece2BoardY],
                             gameData.piece2X,
                             gameData.piece2Y,
                             0);
@@ -1337,7 +1337,7 @@ final class GameCanvas extends Canvas implements Runnable {
             if (gameData.direction2 == 1) {
                 if (!gameData.playHitEffect2) {
                     if (gameData.piece2Prototype4_Counter > 2) {
-                        if (gameData.piece2Prototype4_Index < gameData.piece2Prototype4.length - 1) {
+                        if (gameData.piece2Prototype4_Index < gameData.piece2WalkLeft.length - 1) {
                             if (gameData.piece2Prototype4_Index < 10) {
                                 gameData.piece2Prototype4_Index++;
                             }
@@ -1350,7 +1350,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     gameData.piece2Prototype4_Counter++;
 
                     g.drawImage(
-                            gameData.piece2Prototype4[gameData.piece2Prototype4_Index],
+                            gameData.piece2WalkLeft[gameData.piece2Prototype4_Index],
                             gameData.piece2X,
                             gameData.piece2Y,
                             0);
@@ -1481,20 +1481,20 @@ final class GameCanvas extends Canvas implements Runnable {
                     0);
         }
 
-        gameData.draw2Mongo(g,
+        gameData.drawNumber(g,
                 gameData.moves1,
                 (int) (gameData.screenWidth / 3.5D),
                 (int) (gameData.screenHeight / 1.3D));
 
-        gameData.draw2Mongo(g,
+        gameData.drawNumber(g,
                 gameData.moves2,
                 (int) (gameData.screenWidth / 3.5D),
                 (int) (gameData.screenHeight / 1.1D - 2.0D));
     }
 
     private void drawHelp1(Graphics g) {
-        g.drawImage(gameData.mongusChico, 0, 0, 0);
-        g.drawImage(gameData.mongusChicoHelp1, 0, 0, 0);
+        g.drawImage(gameData.menuImage, 0, 0, 0);
+        g.drawImage(gameData.help1Image, 0, 0, 0);
 
         if (gameData.intIconSelect == 1) {
             g.drawImage(
@@ -1523,8 +1523,8 @@ final class GameCanvas extends Canvas implements Runnable {
     }
 
     private void drawHelp2(Graphics g) {
-        g.drawImage(gameData.mongusChico, 0, 0, 0);
-        g.drawImage(gameData.mongusHelp, 0, 0, 0);
+        g.drawImage(gameData.menuImage, 0, 0, 0);
+        g.drawImage(gameData.help2Image, 0, 0, 0);
 
         if (gameData.intIconSelect == 1) {
             g.drawImage(
@@ -1654,16 +1654,16 @@ final class GameCanvas extends Canvas implements Runnable {
         }
 
         gameData.centerX1 = gameData.piece1X
-                + gameData.piecePrototype1[0].getWidth() / 2;
+                + gameData.piece1WalkRight[0].getWidth() / 2;
 
         gameData.centerY1 = gameData.piece1Y
-                + gameData.piecePrototype1[0].getHeight() / 2;
+                + gameData.piece1WalkRight[0].getHeight() / 2;
 
         gameData.centerX2 = gameData.piece2X
-                + gameData.piece2Prototype3[0].getWidth() / 2;
+                + gameData.piece2WalkRight[0].getWidth() / 2;
 
         gameData.centerY2 = gameData.piece2Y
-                + gameData.piece2Prototype3[0].getHeight() / 2;
+                + gameData.piece2WalkRight[0].getHeight() / 2;
 
         // Tirada de los dos dados
         if (gameData.isMovingTurn1) {
@@ -2430,14 +2430,14 @@ final class GameCanvas extends Canvas implements Runnable {
         gameData.stopLadderEffect();
         gameData.stopGameMusic();
 
-        g.drawImage(gameData.etadeImageArray[0], 0, 0, 0);
+        g.drawImage(gameData.background[0], 0, 0, 0);
 
         g.drawImage(
-                gameData.ganoUno,
-                gameData.screenWidth / 2 - gameData.ganoUno.getWidth() / 2,
+                gameData.won1Image,
+                gameData.screenWidth / 2 - gameData.won1Image.getWidth() / 2,
                 gameData.screenHeight
                         / 2
-                        - gameData.ganoUno.getHeight() / 2,
+                        - gameData.won1Image.getHeight() / 2,
                 0);
 
         g.drawImage(
@@ -2486,17 +2486,17 @@ final class GameCanvas extends Canvas implements Runnable {
     }
 
     private void drawRecord(Graphics g) {
-        g.drawImage(gameData.mongusChico, 0, 0, 0);
+        g.drawImage(gameData.menuImage, 0, 0, 0);
 
         g.drawImage(
-                gameData.mamavaca,
-                gameData.screenWidth / 2 - gameData.mamavaca.getWidth() / 2,
+                gameData.recordImage,
+                gameData.screenWidth / 2 - gameData.recordImage.getWidth() / 2,
                 gameData.screenHeight
                         / 2
-                        - gameData.mamavaca.getHeight() / 2,
+                        - gameData.recordImage.getHeight() / 2,
                 0);
 
-        gameData.draw2Mongo(g,
+        gameData.drawNumber(g,
                 gameData.actualRecord1,
                 gameData.screenWidth / 2,
                 gameData.screenHeight / 2);
@@ -2533,7 +2533,7 @@ final class GameCanvas extends Canvas implements Runnable {
     }
 
     private void drawPauseScreen(Graphics g) {
-        g.drawImage(gameData.mongusChico, 0, 0, 0);
+        g.drawImage(gameData.menuImage, 0, 0, 0);
 
         g.drawImage(
                 gameData.pauseImage,
@@ -2590,16 +2590,16 @@ final class GameCanvas extends Canvas implements Runnable {
         gameData.stopLadderEffect();
         gameData.stopGameMusic();
 
-        g.drawImage(gameData.etadeImageArray[0], 0, 0, 0);
+        g.drawImage(gameData.background[0], 0, 0, 0);
 
         g.drawImage(
-                gameData.ganoDos,
+                gameData.won2Image,
                 gameData.screenWidth
                         / 2
-                        - gameData.ganoDos.getWidth()
+                        - gameData.won2Image.getWidth()
                         / 2,
                 gameData.screenHeight / 2
-                        - gameData.ganoDos.getHeight() / 2,
+                        - gameData.won2Image.getHeight() / 2,
                 0);
 
         g.drawImage(

@@ -16,29 +16,29 @@ final class GameState {
     // ---------------------
     // Imágenes
     // ---------------------
-    Image imganfSplashOne;
-    Image imganfSplashTwo;
-    Image mongusChico;
-    Image mongusChicoHelp1;
-    Image mongusHelp;
+    Image splashOne;
+    Image splashTwo;
+    Image menuImage;
+    Image help1Image;
+    Image help2Image;
     Image[] mongusGrande1;
     Image[] mongusGrande2;
     Image[] mongusGrande3;
     Image[] mongusGrande4;
     Image[] mongusGrande5;
     Image[] mongusGrande6;
-    Image[] etadeImageArray;
+    Image[] background;
     Image boardImage;
     Image boardCell;
-    Image amPrototype;
-    Image[] serpientes2d;
+    Image countersImage;
+    Image[] snakeImages;
     Image serpienteImage;
-    Image[] tileImageArray;
+    Image[] ladderImages;
     Image[] tileImageArray1;
-    Image[] piecePrototype1;
-    Image[] piecePrototype2;
-    Image[] piece2Prototype3;
-    Image[] piece2Prototype4;
+    Image[] piece1WalkRight;
+    Image[] piece1WalkLeft;
+    Image[] piece2WalkRight;
+    Image[] piece2WalkLeft;
     Image piece1IdleRight;
     Image piece1IdleLeft;
     Image piece2IdleRight;
@@ -58,9 +58,9 @@ final class GameState {
     Image[] menuSoca1;
     Image[] menuSoca2;
     Image pauseImage;
-    Image ganoUno;
-    Image ganoDos;
-    Image mamavaca;
+    Image won1Image;
+    Image won2Image;
+    Image recordImage;
 
     // ---------------------
     // Tablero: board2d[fila][columna] es el número de la casilla
@@ -180,33 +180,33 @@ final class GameState {
     Player ladderEffect;
 
     void loadImages() {
-        imganfSplashOne = load("/splash1.png");
-        imganfSplashTwo = load("/splash2.png");
-        mongusChico = load("/menu.png");
-        mongusChicoHelp1 = load("/help1.png");
-        mongusHelp = load("/help2.png");
+        splashOne = load("/splash1.png");
+        splashTwo = load("/splash2.png");
+        menuImage = load("/menu.png");
+        help1Image = load("/help1.png");
+        help2Image = load("/help2.png");
         mongusGrande1 = frames("/menu_play.png", 2);
         mongusGrande2 = frames("/menu_record.png", 2);
         mongusGrande3 = frames("/menu_sound.png", 4);
         mongusGrande4 = frames("/menu_help2.png", 2);
         mongusGrande5 = frames("/menu_exit.png", 2);
         mongusGrande6 = frames("/menu_help1.png", 2);
-        etadeImageArray = frames("/background.png", 1);
+        background = frames("/background.png", 1);
         boardImage = load("/board.png");
         boardCell = load("/cell.png");
-        amPrototype = load("/counters.png");
-        serpientes2d = new Image[4];
-        tileImageArray = new Image[4];
+        countersImage = load("/counters.png");
+        snakeImages = new Image[4];
+        ladderImages = new Image[4];
         for (int i = 0; i < 4; i++) {
-            serpientes2d[i] = load("/snake" + i + ".png");
-            tileImageArray[i] = load("/ladder" + i + ".png");
+            snakeImages[i] = load("/snake" + i + ".png");
+            ladderImages[i] = load("/ladder" + i + ".png");
         }
         serpienteImage = load("/snake_bounds.png");
         tileImageArray1 = frames("/ladder_bounds.png", 1);
-        piecePrototype1 = frames("/piece1_right.png", 11);
-        piecePrototype2 = frames("/piece1_left.png", 11);
-        piece2Prototype3 = frames("/piece2_right.png", 11);
-        piece2Prototype4 = frames("/piece2_left.png", 11);
+        piece1WalkRight = frames("/piece1_right.png", 11);
+        piece1WalkLeft = frames("/piece1_left.png", 11);
+        piece2WalkRight = frames("/piece2_right.png", 11);
+        piece2WalkLeft = frames("/piece2_left.png", 11);
         Image[] idle = frames("/piece1_idle.png", 2);
         piece1IdleRight = idle[0];
         piece1IdleLeft = idle[1];
@@ -229,9 +229,9 @@ final class GameState {
         menuSoca1 = frames("/button_right.png", 2);
         menuSoca2 = frames("/button_left.png", 2);
         pauseImage = load("/pause.png");
-        ganoUno = load("/won1.png");
-        ganoDos = load("/won2.png");
-        mamavaca = load("/record.png");
+        won1Image = load("/won1.png");
+        won2Image = load("/won2.png");
+        recordImage = load("/record.png");
     }
 
     // Casillas 1 a 100 como las recorren las fichas: la fila de abajo de
@@ -245,7 +245,7 @@ final class GameState {
         }
     }
 
-    void draw2Mongo(Graphics g, int value, int x, int y) {
+    void drawNumber(Graphics g, int value, int x, int y) {
         g.setColor(0x000000);
         g.drawString(String.valueOf(value), x, y, Graphics.TOP | Graphics.LEFT);
     }
