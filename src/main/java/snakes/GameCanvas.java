@@ -41,8 +41,8 @@ final class GameCanvas extends Canvas implements Runnable {
         gameData.hit_index1 = 0;
         gameData.actualPos2 = 0;
         gameData.actualPos1 = 0;
-        gameData.positionHive1 = 0;
-        gameData.positionHive2 = 0;
+        gameData.cell1 = 0;
+        gameData.cell2 = 0;
         gameData.position1 = 0;
         gameData.position2 = 0;
         gameData.dice1x = 0;
@@ -52,7 +52,7 @@ final class GameCanvas extends Canvas implements Runnable {
         gameData.hiveStart2Tick = 0;
         gameData.counterStart1 = 0;
         gameData.piece2_2_counter = 0;
-        gameData.piece2BoardY = 0;
+        gameData.piece2WalkRightFrame = 0;
         gameData.piece2Prototype4_Counter = 0;
         gameData.piece2Prototype4_Index = 0;
         gameData.rotateDice1 = 0;
@@ -118,9 +118,9 @@ final class GameCanvas extends Canvas implements Runnable {
         switch (GameState.isGame) {
             case 1:
                 // Pantalla de splash 1
-                if (gameData.temp1 < 30) {
+                if (gameData.splashOneFrames < 30) {
                     g.drawImage(gameData.splashOne, 0, 0, 0);
-                    gameData.temp1++;
+                    gameData.splashOneFrames++;
                 } else {
                     GameState.isGame = 2;
                 }
@@ -128,9 +128,9 @@ final class GameCanvas extends Canvas implements Runnable {
 
             case 2:
                 // Pantalla de splash 2
-                if (gameData.temp2 < 30) {
+                if (gameData.splashTwoFrames < 30) {
                     g.drawImage(gameData.splashTwo, 0, 0, 0);
-                    gameData.temp2++;
+                    gameData.splashTwoFrames++;
                 } else {
                     GameState.isGame = 3;
                 }
@@ -1306,12 +1306,12 @@ final class GameCanvas extends Canvas implements Runnable {
             if (gameData.direction2 == 0) {
                 if (!gameData.playHitEffect2) {
                     if (gameData.piece2_2_counter > 2) {
-                        if (gameData.piece2BoardY < gameData.piece2WalkRight.length - 1) {
-                            if (gameData.piece2BoardY < 10) {
-                                gameData.piece2BoardY++;
+                        if (gameData.piece2WalkRightFrame < gameData.piece2WalkRight.length - 1) {
+                            if (gameData.piece2WalkRightFrame < 10) {
+                                gameData.piece2WalkRightFrame++;
                             }
                         } else {
-                            gameData.piece2BoardY = 0;
+                            gameData.piece2WalkRightFrame = 0;
                         }
                         gameData.piece2_2_counter = 0;
                     }
@@ -1319,7 +1319,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     gameData.piece2_2_counter++;
 
                     g.drawImage(
-                            gameData.piece2WalkRight[gameData.piece2BoardY],
+                            gameData.piece2WalkRight[gameData.piece2WalkRightFrame],
                             gameData.piece2X,
                             gameData.piece2Y,
                             0);
@@ -1432,7 +1432,7 @@ final class GameCanvas extends Canvas implements Runnable {
 
             if (gameData.rotateDice2 > 15) {
                 // La ficha 2 cuenta su tirada cuando la anda, no en el turno extra del 1
-                gameData.positionHive2 = gameData.positionHive2 + gameData.position2;
+                gameData.cell2 = gameData.cell2 + gameData.position2;
                 gameData.isMoving2 = true;
                 gameData.isSteping2 = true;
                 gameData.isMovingTurn2 = false;
@@ -1639,13 +1639,13 @@ final class GameCanvas extends Canvas implements Runnable {
 
         if (gameData.player1Won) {
             GameState.isGame = 9;
-            gameData.onFirstWinEnable = 0;
+            gameData.lastWinMoves = 0;
         }
 
         // Player 1 llega al final
         if (gameData.piece1Y <= 15 && gameData.piece1X <= 30) {
             gameData.player1Won = true;
-            gameData.onFirstWinEnable = gameData.moves1;
+            gameData.lastWinMoves = gameData.moves1;
         }
 
         // Player 2 llega al final
@@ -1670,8 +1670,8 @@ final class GameCanvas extends Canvas implements Runnable {
             gameData.firsTurn1 = true;
             gameData.secondTurn1 = true;
 
-            gameData.actualPos1 = gameData.positionHive1;
-            gameData.actualPos2 = gameData.positionHive2;
+            gameData.actualPos1 = gameData.cell1;
+            gameData.actualPos2 = gameData.cell2;
 
             gameData.startPos1 = gameData.piece1X;
             gameData.startPos2 = gameData.piece2X;
@@ -1695,7 +1695,7 @@ final class GameCanvas extends Canvas implements Runnable {
             gameData.turn1Finished = false;
             gameData.turn2Finished = false;
 
-            gameData.positionHive1 = gameData.positionHive1 + gameData.position1;
+            gameData.cell1 = gameData.cell1 + gameData.position1;
             gameData.isMovingTurn1 = false;
         }
 
@@ -1750,7 +1750,7 @@ final class GameCanvas extends Canvas implements Runnable {
                         } else {
                             gameData.isMoving1 = false;
                             gameData.actualPos1 = 95;
-                            gameData.positionHive1 = 95;
+                            gameData.cell1 = 95;
                             gameData.turn1Finished = true;
                             gameData.isMovingTurn2 = true;
                             gameData.firsTurn1 = false;
@@ -1766,7 +1766,7 @@ final class GameCanvas extends Canvas implements Runnable {
                         } else {
                             gameData.isMoving1 = false;
                             gameData.actualPos1 = 96;
-                            gameData.positionHive1 = 96;
+                            gameData.cell1 = 96;
                             gameData.turn1Finished = true;
                             gameData.isMovingTurn2 = true;
                             gameData.firsTurn1 = false;
@@ -1782,7 +1782,7 @@ final class GameCanvas extends Canvas implements Runnable {
                         } else {
                             gameData.isMoving1 = false;
                             gameData.actualPos1 = 97;
-                            gameData.positionHive1 = 97;
+                            gameData.cell1 = 97;
                             gameData.turn1Finished = true;
                             gameData.isMovingTurn2 = true;
                             gameData.firsTurn1 = false;
@@ -1798,7 +1798,7 @@ final class GameCanvas extends Canvas implements Runnable {
                         } else {
                             gameData.isMoving1 = false;
                             gameData.actualPos1 = 98;
-                            gameData.positionHive1 = 98;
+                            gameData.cell1 = 98;
                             gameData.turn1Finished = true;
                             gameData.isMovingTurn2 = true;
                             gameData.firsTurn1 = false;
@@ -1814,7 +1814,7 @@ final class GameCanvas extends Canvas implements Runnable {
                         } else {
                             gameData.isMoving1 = false;
                             gameData.actualPos1 = 99;
-                            gameData.positionHive1 = 99;
+                            gameData.cell1 = 99;
                             gameData.turn1Finished = true;
                             gameData.isMovingTurn2 = true;
                             gameData.firsTurn1 = false;
@@ -1893,7 +1893,7 @@ final class GameCanvas extends Canvas implements Runnable {
                         } else {
                             gameData.isMoving2 = false;
                             gameData.actualPos2 = 95;
-                            gameData.positionHive2 = 95;
+                            gameData.cell2 = 95;
                             gameData.turn2Finished = true;
                             gameData.secondTurn1 = false;
                             gameData.isSteping2 = false;
@@ -1909,7 +1909,7 @@ final class GameCanvas extends Canvas implements Runnable {
                         } else {
                             gameData.isMoving2 = false;
                             gameData.actualPos2 = 96;
-                            gameData.positionHive2 = 96;
+                            gameData.cell2 = 96;
                             gameData.turn2Finished = true;
                             gameData.secondTurn1 = false;
                             gameData.isSteping2 = false;
@@ -1925,7 +1925,7 @@ final class GameCanvas extends Canvas implements Runnable {
                         } else {
                             gameData.isMoving2 = false;
                             gameData.actualPos2 = 97;
-                            gameData.positionHive2 = 97;
+                            gameData.cell2 = 97;
                             gameData.turn2Finished = true;
                             gameData.secondTurn1 = false;
                             gameData.isSteping2 = false;
@@ -1941,7 +1941,7 @@ final class GameCanvas extends Canvas implements Runnable {
                         } else {
                             gameData.isMoving2 = false;
                             gameData.actualPos2 = 98;
-                            gameData.positionHive2 = 98;
+                            gameData.cell2 = 98;
                             gameData.turn2Finished = true;
                             gameData.secondTurn1 = false;
                             gameData.isSteping2 = false;
@@ -1957,7 +1957,7 @@ final class GameCanvas extends Canvas implements Runnable {
                         } else {
                             gameData.isMoving2 = false;
                             gameData.actualPos2 = 99;
-                            gameData.positionHive2 = 99;
+                            gameData.cell2 = 99;
                             gameData.turn2Finished = true;
                             gameData.secondTurn1 = false;
                             gameData.isSteping2 = false;
@@ -2001,7 +2001,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.piece1Bounds.getHeight())
                 && gameData.turn1Finished)
         {
-            gameData.positionHive1 = 32;
+            gameData.cell1 = 32;
             gameData.direction1 = 1;
             gameData.actualPos1 = 0;
             gameData.playHitEffect = true;
@@ -2020,7 +2020,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.piece2Bounds.getHeight())
                 && gameData.turn2Finished)
         {
-            gameData.positionHive2 = 32;
+            gameData.cell2 = 32;
             gameData.direction2 = 1;
             gameData.actualPos2 = 0;
             gameData.playHitEffect2 = true;
@@ -2039,7 +2039,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.piece1Bounds.getHeight())
                 && gameData.turn1Finished)
         {
-            gameData.positionHive1 = 57;
+            gameData.cell1 = 57;
             gameData.actualPos1 = 0;
             gameData.playHitEffect = true;
             gameData.piece1X = 54;
@@ -2058,7 +2058,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.piece2Bounds.getHeight())
                 && gameData.turn2Finished)
         {
-            gameData.positionHive2 = 57;
+            gameData.cell2 = 57;
             gameData.actualPos2 = 0;
             gameData.playHitEffect2 = true;
             gameData.piece2X = 54;
@@ -2077,7 +2077,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.piece1Bounds.getHeight())
                 && gameData.turn1Finished)
         {
-            gameData.positionHive1 = 97;
+            gameData.cell1 = 97;
             gameData.actualPos1 = 0;
             gameData.playHitEffect = true;
             gameData.piece1X = 54;
@@ -2097,7 +2097,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.piece2Bounds.getHeight())
                 && gameData.turn2Finished)
         {
-            gameData.positionHive2 = 97;
+            gameData.cell2 = 97;
             gameData.actualPos2 = 0;
             gameData.playHitEffect2 = true;
             gameData.direction2 = 1;
@@ -2117,7 +2117,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.piece1Bounds.getHeight())
                 && gameData.turn1Finished)
         {
-            gameData.positionHive1 = 90;
+            gameData.cell1 = 90;
             gameData.actualPos1 = 0;
             gameData.playHitEffect = true;
             gameData.direction1 = 1;
@@ -2137,7 +2137,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.piece2Bounds.getHeight())
                 && gameData.turn2Finished)
         {
-            gameData.positionHive2 = 90;
+            gameData.cell2 = 90;
             gameData.actualPos2 = 0;
             gameData.playHitEffect2 = true;
             gameData.direction2 = 1;
@@ -2158,7 +2158,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.piece1Bounds.getHeight())
                 && gameData.turn1Finished)
         {
-            gameData.positionHive1 = 13;
+            gameData.cell1 = 13;
             gameData.actualPos1 = 0;
             gameData.piece1X = 133;
             gameData.piece1Y = 123;
@@ -2176,7 +2176,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.piece2Bounds.getHeight())
                 && gameData.turn2Finished)
         {
-            gameData.positionHive2 = 13;
+            gameData.cell2 = 13;
             gameData.actualPos2 = 0;
             gameData.piece2X = 133;
             gameData.piece2Y = 123;
@@ -2194,7 +2194,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.piece1Bounds.getHeight())
                 && gameData.turn1Finished)
         {
-            gameData.positionHive1 = 26;
+            gameData.cell1 = 26;
             gameData.actualPos1 = 0;
             gameData.piece1X = 104;
             gameData.piece1Y = 111;
@@ -2212,7 +2212,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.piece2Bounds.getHeight())
                 && gameData.turn2Finished)
         {
-            gameData.positionHive2 = 26;
+            gameData.cell2 = 26;
             gameData.actualPos2 = 0;
             gameData.piece2X = 104;
             gameData.piece2Y = 111;
@@ -2230,7 +2230,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.piece1Bounds.getHeight())
                 && gameData.turn1Finished)
         {
-            gameData.positionHive1 = 43;
+            gameData.cell1 = 43;
             gameData.actualPos1 = 0;
             gameData.piece1X = 54;
             gameData.piece1Y = 84;
@@ -2248,7 +2248,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.piece2Bounds.getHeight())
                 && gameData.turn2Finished)
         {
-            gameData.positionHive2 = 43;
+            gameData.cell2 = 43;
             gameData.actualPos2 = 0;
             gameData.piece2X = 54;
             gameData.piece2Y = 84;
@@ -2266,7 +2266,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.piece1Bounds.getHeight())
                 && gameData.turn1Finished)
         {
-            gameData.positionHive1 = 66;
+            gameData.cell1 = 66;
             gameData.actualPos1 = 0;
             gameData.direction1 = 0;
             gameData.piece1X = 104;
@@ -2284,7 +2284,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 gameData.piece2Bounds.getHeight())
                 && gameData.turn2Finished)
         {
-            gameData.positionHive2 = 66;
+            gameData.cell2 = 66;
             gameData.actualPos2 = 0;
             gameData.piece2X = 104;
             gameData.direction2 = 0;
@@ -2479,8 +2479,8 @@ final class GameCanvas extends Canvas implements Runnable {
                 break;
         }
 
-        if (gameData.actualRecord1 > gameData.onFirstWinEnable) {
-            gameData.actualRecord1 = gameData.onFirstWinEnable;
+        if (gameData.actualRecord1 > gameData.lastWinMoves) {
+            gameData.actualRecord1 = gameData.lastWinMoves;
             storage.write(gameData.actualRecord1, 1);
         }
     }
@@ -2526,8 +2526,8 @@ final class GameCanvas extends Canvas implements Runnable {
                     0);
         }
 
-        if (gameData.actualRecord1 > gameData.onFirstWinEnable) {
-            gameData.actualRecord1 = gameData.onFirstWinEnable;
+        if (gameData.actualRecord1 > gameData.lastWinMoves) {
+            gameData.actualRecord1 = gameData.lastWinMoves;
             storage.write(gameData.actualRecord1, 1);
         }
     }

@@ -99,8 +99,8 @@ final class GameState {
     // ---------------------
     // Pantallas y menús
     // ---------------------
-    int temp1;
-    int temp2;
+    int splashOneFrames;
+    int splashTwoFrames;
     int intIconSelect;
     int rollButtonState;
     int pauseButtonState;
@@ -122,8 +122,8 @@ final class GameState {
     int startPos2;
     int position1;
     int position2;
-    int positionHive1;
-    int positionHive2;
+    int cell1;
+    int cell2;
     int actualPos1;
     int actualPos2;
     int direction1;
@@ -133,7 +133,7 @@ final class GameState {
     int movementCounter1;
     int actualRecord1;
     // Movimientos de la última victoria del jugador 1; 1000: ninguna todavía
-    int onFirstWinEnable = 1000;
+    int lastWinMoves = 1000;
     boolean player1Won;
     boolean firsTurn1;
     boolean secondTurn1;
@@ -157,7 +157,7 @@ final class GameState {
     int counterHive1Tick;
     int counterStart1;
     int hiveStart2Tick;
-    int piece2BoardY;
+    int piece2WalkRightFrame;
     int piece2_2_counter;
     int piece2Prototype4_Index;
     int piece2Prototype4_Counter;

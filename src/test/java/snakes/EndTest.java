@@ -19,7 +19,7 @@ public class EndTest {
                 p.roll(roll);
                 p.settle();
             }
-            assertEquals(96, p.game.positionHive1);
+            assertEquals(96, p.game.cell1);
             p.roll(4);
             p.framesUntil("player 1 won", () -> GameState.isGame == 9, 200);
             assertTrue(p.game.player1Won);
@@ -28,7 +28,7 @@ public class EndTest {
 
             p.key(-7);
             assertEquals(4, GameState.isGame);
-            assertEquals(0, p.game.positionHive1);
+            assertEquals(0, p.game.cell1);
             assertEquals(7, p.game.piece1X);
 
             p.fire();
@@ -38,7 +38,7 @@ public class EndTest {
             p.action(Canvas.LEFT);
             p.fire();
             assertEquals(3, GameState.isGame);
-            assertEquals(0, p.game.positionHive1);
+            assertEquals(0, p.game.cell1);
         });
     }
 

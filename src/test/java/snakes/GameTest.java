@@ -40,7 +40,7 @@ public class GameTest {
             p.frames(1);
             assertFalse("FIRE rolls nothing while the phone's turn runs", p.game.rollAnimation);
             p.settle();
-            assertEquals(3, p.game.positionHive1);
+            assertEquals(3, p.game.cell1);
             assertTrue("the phone walked", p.game.piece2X > 7);
             assertEquals(1, p.game.moves1);
             assertEquals(1, p.game.moves2);
@@ -58,7 +58,7 @@ public class GameTest {
             // Past the row's end the piece goes up a row and turns left, then up and right again
             p.roll(4);
             p.settle();
-            assertEquals(12, p.game.positionHive1);
+            assertEquals(12, p.game.cell1);
             assertEquals(121, p.game.piece1Y);
             assertEquals(1, p.game.direction1);
             int x = p.game.piece1X;
@@ -69,7 +69,7 @@ public class GameTest {
             p.settle();
             p.roll(4);
             p.settle();
-            assertEquals(23, p.game.positionHive1);
+            assertEquals(23, p.game.cell1);
             assertEquals(111, p.game.piece1Y);
             assertEquals(0, p.game.direction1);
             assertEquals(6, p.game.moves1);
@@ -91,7 +91,7 @@ public class GameTest {
                 if (p.game.position1 == 6) {
                     p.settle();
                     assertEquals("the phone does not move", 7, p.game.piece2X);
-                    assertEquals("nor count its roll", 0, p.game.positionHive2);
+                    assertEquals("nor count its roll", 0, p.game.cell2);
                 }
                 p.key(-7);
                 p.key(-6);
@@ -105,8 +105,8 @@ public class GameTest {
             p.player1To97();
             p.roll(6, 3);
             p.framesUntil("the phone walked", () -> p.game.turn2Finished, 400);
-            assertEquals(97, p.game.positionHive1);
-            assertEquals(3, p.game.positionHive2);
+            assertEquals(97, p.game.cell1);
+            assertEquals(3, p.game.cell2);
             assertEquals(7 + 3 * 14, p.game.piece2X, 4);
         });
     }

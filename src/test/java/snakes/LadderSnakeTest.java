@@ -31,7 +31,7 @@ public class LadderSnakeTest {
                     }
                     p.roll(roll);
                     p.settle();
-                    assertEquals("after a roll of " + roll, cell, p.game.positionHive1);
+                    assertEquals("after a roll of " + roll, cell, p.game.cell1);
                 }
                 p.key(-7);
                 p.key(-6);
@@ -51,8 +51,8 @@ public class LadderSnakeTest {
                 p.roll(roll, 3);
                 p.settle();
             }
-            assertEquals(97, p.game.positionHive1);
-            assertEquals(13, p.game.positionHive2);
+            assertEquals(97, p.game.cell1);
+            assertEquals(13, p.game.cell2);
         });
     }
 }

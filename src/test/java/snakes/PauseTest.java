@@ -61,14 +61,14 @@ public class PauseTest {
             p.key(-7);
             p.key(-6);
             assertEquals(3, GameState.isGame);
-            assertEquals(0, p.game.positionHive1);
+            assertEquals(0, p.game.cell1);
             p.newGame();
             p.roll(4);
             p.settle();
             p.tap(166, 7);
             p.tap(5, 210);
             assertEquals(3, GameState.isGame);
-            assertEquals(0, p.game.positionHive1);
+            assertEquals(0, p.game.cell1);
         });
     }
 }

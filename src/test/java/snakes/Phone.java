@@ -154,7 +154,7 @@ final class Phone {
 
     /** Just after a roll: sets both players' rolls to the values given. */
     void steer(int value, int phoneValue) {
-        game.positionHive1 = game.actualPos1 + value;
+        game.cell1 = game.actualPos1 + value;
         game.position1 = value;
         game.position2 = phoneValue;
         game.extraTurn1 = value == 6;
@@ -163,7 +163,7 @@ final class Phone {
 
     /** Puts player 1's piece on cell 97, where the ladder from 62 puts it. */
     void player1To97() {
-        game.positionHive1 = 97;
+        game.cell1 = 97;
         game.piece1X = 54;
         game.piece1Y = 13;
         game.direction1 = 1;
@@ -171,7 +171,7 @@ final class Phone {
 
     /** Puts the phone's piece on cell 97. */
     void phoneTo97() {
-        game.positionHive2 = 97;
+        game.cell2 = 97;
         game.piece2X = 54;
         game.piece2Y = 13;
         game.direction2 = 1;
