@@ -26,7 +26,7 @@ final class GameCanvas extends Canvas implements Runnable {
 		resetGame();
 		gameData.screenWidth = getWidth();
 		gameData.screenHeight = getHeight();
-		GameState.isGame = 1;
+		GameState.currentScreen = 1;
 	}
 
     private void resetGame() {
@@ -115,14 +115,14 @@ final class GameCanvas extends Canvas implements Runnable {
         // Liberamos memoria en cada repintado
         System.gc();
 
-        switch (GameState.isGame) {
+        switch (GameState.currentScreen) {
             case 1:
                 // Pantalla de splash 1
                 if (gameData.splashOneFrames < 30) {
                     g.drawImage(gameData.splashOne, 0, 0, 0);
                     gameData.splashOneFrames++;
                 } else {
-                    GameState.isGame = 2;
+                    GameState.currentScreen = 2;
                 }
                 break;
 
@@ -132,7 +132,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     g.drawImage(gameData.splashTwo, 0, 0, 0);
                     gameData.splashTwoFrames++;
                 } else {
-                    GameState.isGame = 3;
+                    GameState.currentScreen = 3;
                 }
                 break;
 
@@ -291,7 +291,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     paramInt2,
                     paramInt3))
             {
-                GameState.isGame = 4; // modo juego
+                GameState.currentScreen = 4; // modo juego
             }
 
             if (containsPoint((int) (gameData.screenWidth / 2.222D),
@@ -301,7 +301,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     paramInt2,
                     paramInt3))
             {
-                GameState.isGame = 10;
+                GameState.currentScreen = 10;
             }
 
             if (containsPoint((int) (gameData.screenWidth / 7.272D),
@@ -321,7 +321,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     paramInt2,
                     paramInt3))
             {
-                GameState.isGame = 6; // pantalla informativa 2
+                GameState.currentScreen = 6; // pantalla informativa 2
             }
 
             if (containsPoint((int) (gameData.screenWidth / 1.311D),
@@ -331,7 +331,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     paramInt2,
                     paramInt3))
             {
-                GameState.isGame = 5; // pantalla informativa 1
+                GameState.currentScreen = 5; // pantalla informativa 1
             }
 
             if (containsPoint((int) (gameData.screenWidth / 1.311D),
@@ -351,7 +351,7 @@ final class GameCanvas extends Canvas implements Runnable {
     }
 
     protected final void keyPressed(int paramInt) {
-        switch (GameState.isGame) {
+        switch (GameState.currentScreen) {
             case 3: { // menú
                 switch (getGameAction(paramInt)) {
                     default:
@@ -378,12 +378,12 @@ final class GameCanvas extends Canvas implements Runnable {
                     case 8: // FIRE
                         switch (gameData.intIconSelect) {
                             case 1:
-                                GameState.isGame = 4;
+                                GameState.currentScreen = 4;
                                 gameData.intIconSelect = 0;
                                 break;
 
                             case 2:
-                                GameState.isGame = 10;
+                                GameState.currentScreen = 10;
                                 break;
 
                             case 3:
@@ -391,11 +391,11 @@ final class GameCanvas extends Canvas implements Runnable {
                                 return;
 
                             case 4:
-                                GameState.isGame = 6;
+                                GameState.currentScreen = 6;
                                 return;
 
                             case 5:
-                                GameState.isGame = 5;
+                                GameState.currentScreen = 5;
                                 return;
 
                             case 6:
@@ -439,7 +439,7 @@ final class GameCanvas extends Canvas implements Runnable {
     }
 
     protected final void keyReleased(int paramInt) {
-        switch (GameState.isGame) {
+        switch (GameState.currentScreen) {
             case 3: // no hay comportamiento específico
                 return;
 
@@ -534,7 +534,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     paramInt3))
             {
                 gameData.pauseButtonState = 0;
-                GameState.isGame = 7;
+                GameState.currentScreen = 7;
                 gameData.stopGameMusic();
             }
         }
@@ -580,7 +580,7 @@ final class GameCanvas extends Canvas implements Runnable {
             }
 
             if (paramInt2 == -7) { // soft right
-                GameState.isGame = 7;
+                GameState.currentScreen = 7;
                 gameData.pauseButtonState = 0;
                 gameData.stopGameMusic();
             }
@@ -595,12 +595,12 @@ final class GameCanvas extends Canvas implements Runnable {
                 case 8:
                     switch (gameData.intIconSelect) {
                         case 1:
-                            GameState.isGame = 3;
+                            GameState.currentScreen = 3;
                             resetGame();
                             break;
 
                         case 2:
-                            GameState.isGame = 4;
+                            GameState.currentScreen = 4;
                             break;
 
                         default:
@@ -616,12 +616,12 @@ final class GameCanvas extends Canvas implements Runnable {
 
         if (paramInt2 == 1) { // released
             if (paramInt1 == -6) { // soft left
-                GameState.isGame = 3;
+                GameState.currentScreen = 3;
                 resetGame();
             }
 
             if (paramInt1 == -7) { // soft right
-                GameState.isGame = 4;
+                GameState.currentScreen = 4;
             }
         }
 
@@ -699,7 +699,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     paramInt3,
                     0.0F))
             {
-                GameState.isGame = 4;
+                GameState.currentScreen = 4;
             }
 
             if (isNear(
@@ -712,7 +712,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     paramInt3,
                     0.0F))
             {
-                GameState.isGame = 3;
+                GameState.currentScreen = 3;
                 resetGame();
             }
 
@@ -1560,14 +1560,14 @@ final class GameCanvas extends Canvas implements Runnable {
                 case 8:
                     switch (gameData.intIconSelect) {
                         case 1:
-                            GameState.isGame = 3;
+                            GameState.currentScreen = 3;
                             resetGame();
                             gameData.intIconSelect = 0;
                             gameData.stopMenuMusic();
                             break;
 
                         case 2:
-                            GameState.isGame = 4;
+                            GameState.currentScreen = 4;
                             resetGame();
                             gameData.intIconSelect = 0;
                             gameData.stopMenuMusic();
@@ -1583,13 +1583,13 @@ final class GameCanvas extends Canvas implements Runnable {
             }
 
             if (paramInt1 == -6) {
-                GameState.isGame = 3;
+                GameState.currentScreen = 3;
                 resetGame();
                 gameData.intIconSelect = 0;
                 gameData.stopMenuMusic();
             }
             if (paramInt1 == -7) {
-                GameState.isGame = 4;
+                GameState.currentScreen = 4;
                 resetGame();
                 gameData.intIconSelect = 0;
                 gameData.stopMenuMusic();
@@ -1638,7 +1638,7 @@ final class GameCanvas extends Canvas implements Runnable {
         }
 
         if (gameData.player1Won) {
-            GameState.isGame = 9;
+            GameState.currentScreen = 9;
             gameData.lastWinMoves = 0;
         }
 
@@ -1650,7 +1650,7 @@ final class GameCanvas extends Canvas implements Runnable {
 
         // Player 2 llega al final
         if (gameData.piece2Y <= 15 && gameData.piece2X <= 30) {
-            GameState.isGame = 8;
+            GameState.currentScreen = 8;
         }
 
         gameData.centerX1 = gameData.piece1X
@@ -2336,7 +2336,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     0.0F))
             {
                 resetGame();
-                GameState.isGame = 4;
+                GameState.currentScreen = 4;
             }
 
             if (isNear(
@@ -2349,7 +2349,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     paramInt3,
                     0.0F))
             {
-                GameState.isGame = 3;
+                GameState.currentScreen = 3;
                 resetGame();
             }
 
@@ -2402,7 +2402,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     0.0F))
             {
                 resetGame();
-                GameState.isGame = 4;
+                GameState.currentScreen = 4;
             }
 
             if (isNear(
@@ -2415,7 +2415,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     paramInt3,
                     0.0F))
             {
-                GameState.isGame = 3;
+                GameState.currentScreen = 3;
                 resetGame();
             }
 
@@ -2668,7 +2668,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 paramInt3,
                 1.0F))
         {
-            GameState.isGame = 3;
+            GameState.currentScreen = 3;
             gameData.intIconSelect = 0;
         }
 
@@ -2680,7 +2680,7 @@ final class GameCanvas extends Canvas implements Runnable {
             gameData.intIconSelect = 1;
         }
         if (paramInt1 == 1 && paramInt2 == -7) { // released
-            GameState.isGame = 3; // regresar menú
+            GameState.currentScreen = 3; // regresar menú
             gameData.intIconSelect = 0;
         }
     }
@@ -2723,14 +2723,14 @@ final class GameCanvas extends Canvas implements Runnable {
                 case 8:
                     switch (gameData.intIconSelect) {
                         case 1:
-                            GameState.isGame = 3;
+                            GameState.currentScreen = 3;
                             resetGame();
                             gameData.stopLadderEffect();
                             break;
 
                         case 2:
                             if (gameData.player1Won) {
-                                GameState.isGame = 4;
+                                GameState.currentScreen = 4;
                                 resetGame();
                                 gameData.intIconSelect = 0;
                                 gameData.stopLadderEffect();
@@ -2747,12 +2747,12 @@ final class GameCanvas extends Canvas implements Runnable {
             }
 
             if (paramInt1 == -6) {
-                GameState.isGame = 3;
+                GameState.currentScreen = 3;
                 resetGame();
                 gameData.stopLadderEffect();
             }
             if (paramInt1 == -7 && gameData.player1Won) {
-                GameState.isGame = 4;
+                GameState.currentScreen = 4;
                 resetGame();
                 gameData.stopLadderEffect();
             }
@@ -2783,7 +2783,7 @@ final class GameCanvas extends Canvas implements Runnable {
     }
 
     protected final void pointerPressed(int paramInt1, int paramInt2) {
-        switch (GameState.isGame) {
+        switch (GameState.currentScreen) {
             case 3:
                 onMenuPointer(0, paramInt1, paramInt2);
                 return;
@@ -2816,7 +2816,7 @@ final class GameCanvas extends Canvas implements Runnable {
     }
 
     protected final void pointerReleased(int paramInt1, int paramInt2) {
-        switch (GameState.isGame) {
+        switch (GameState.currentScreen) {
             case 3:
                 onMenuPointer(1, paramInt1, paramInt2);
                 return;

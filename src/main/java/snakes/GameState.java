@@ -11,7 +11,7 @@ import javax.microedition.media.Player;
 final class GameState {
     // Pantalla actual: 1, 2 splash, 3 menú, 4 juego, 5, 6 información,
     // 7 pausa, 8 ganó el jugador 2, 9 ganó el jugador 1, 10 récord
-    static int isGame;
+    static int currentScreen;
 
     // ---------------------
     // Imágenes

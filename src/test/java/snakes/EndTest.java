@@ -21,23 +21,23 @@ public class EndTest {
             }
             assertEquals(96, p.game.cell1);
             p.roll(4);
-            p.framesUntil("player 1 won", () -> GameState.isGame == 9, 200);
+            p.framesUntil("player 1 won", () -> GameState.currentScreen == 9, 200);
             assertTrue(p.game.player1Won);
             p.action(Canvas.LEFT);
             assertEquals("LEFT with nothing chosen goes round to play again", 2, p.game.intIconSelect);
 
             p.key(-7);
-            assertEquals(4, GameState.isGame);
+            assertEquals(4, GameState.currentScreen);
             assertEquals(0, p.game.cell1);
             assertEquals(7, p.game.piece1X);
 
             p.fire();
             p.player1To97();
             p.roll(3);
-            p.framesUntil("player 1 won", () -> GameState.isGame == 9, 200);
+            p.framesUntil("player 1 won", () -> GameState.currentScreen == 9, 200);
             p.action(Canvas.LEFT);
             p.fire();
-            assertEquals(3, GameState.isGame);
+            assertEquals(3, GameState.currentScreen);
             assertEquals(0, p.game.cell1);
         });
     }
@@ -49,21 +49,21 @@ public class EndTest {
             p.newGame();
             p.phoneTo97();
             p.roll(1, 3);
-            p.framesUntil("the phone won", () -> GameState.isGame == 8, 200);
+            p.framesUntil("the phone won", () -> GameState.currentScreen == 8, 200);
 
             p.tap(170, 210);
-            assertEquals(4, GameState.isGame);
+            assertEquals(4, GameState.currentScreen);
             assertEquals(7, p.game.piece2X);
             assertEquals(138, p.game.piece2Y);
 
             p.fire();
             p.phoneTo97();
             p.roll(1, 3);
-            p.framesUntil("the phone won", () -> GameState.isGame == 8, 200);
+            p.framesUntil("the phone won", () -> GameState.currentScreen == 8, 200);
             p.action(Canvas.LEFT);
             assertEquals("LEFT with nothing chosen goes round to play again", 2, p.game.intIconSelect);
             p.key(-6);
-            assertEquals(3, GameState.isGame);
+            assertEquals(3, GameState.currentScreen);
             assertEquals(7, p.game.piece2X);
         });
     }

@@ -16,7 +16,7 @@ public class GameTest {
             p.toMenu();
             p.tap(42, 91);
             p.frames(1);
-            assertEquals(4, GameState.isGame);
+            assertEquals(4, GameState.currentScreen);
 
             p.fire();
             p.frames(20);

@@ -35,7 +35,7 @@ public class LadderSnakeTest {
                 }
                 p.key(-7);
                 p.key(-6);
-                assertEquals(3, GameState.isGame);
+                assertEquals(3, GameState.currentScreen);
             }
             assertEquals(8, taken);
         });

@@ -35,17 +35,17 @@ public class MenuTest {
             for (int[] pair : entryScreen) {
                 p.choose(pair[0]);
                 p.frames(1);
-                assertEquals(pair[1], GameState.isGame);
+                assertEquals(pair[1], GameState.currentScreen);
                 p.key(-7);
-                assertEquals(3, GameState.isGame);
+                assertEquals(3, GameState.currentScreen);
             }
             boolean sound = p.game.soundOn;
             p.choose(3);
             assertEquals(!sound, p.game.soundOn);
-            assertEquals(3, GameState.isGame);
+            assertEquals(3, GameState.currentScreen);
             p.choose(1);
             p.frames(1);
-            assertEquals(4, GameState.isGame);
+            assertEquals(4, GameState.currentScreen);
         });
     }
 
@@ -57,7 +57,7 @@ public class MenuTest {
             p.tap(ICONS[3][0], ICONS[3][1]);
             assertEquals(!sound, p.game.soundOn);
             p.tap(5, 5);
-            assertEquals(3, GameState.isGame);
+            assertEquals(3, GameState.currentScreen);
 
             int menu = centre(p);
             int[][] entryScreen = {{2, 10}, {4, 6}, {5, 5}, {1, 4}};
@@ -65,15 +65,15 @@ public class MenuTest {
                 int[] icon = ICONS[pair[0]];
                 p.canvas.pointerPressed(icon[0], icon[1]);
                 assertEquals(pair[0], p.game.intIconSelect);
-                assertEquals(3, GameState.isGame);
+                assertEquals(3, GameState.currentScreen);
                 p.canvas.pointerReleased(icon[0], icon[1]);
-                assertEquals(pair[1], GameState.isGame);
+                assertEquals(pair[1], GameState.currentScreen);
                 assertEquals(0, p.game.intIconSelect);
                 assertNotEquals("the screen shows", menu, centre(p));
                 // the back button of the information and record screens
                 p.tap(160, 212);
             }
-            assertEquals(4, GameState.isGame);
+            assertEquals(4, GameState.currentScreen);
         });
     }
 

@@ -20,20 +20,20 @@ public class PauseTest {
             p.tap(166, 7);
             p.action(Canvas.LEFT);
             p.fire();
-            assertEquals(4, GameState.isGame);
+            assertEquals(4, GameState.currentScreen);
 
             // Right soft key pauses and resumes
             p.key(-7);
             p.frames(1);
-            assertEquals(7, GameState.isGame);
+            assertEquals(7, GameState.currentScreen);
             p.key(-7);
-            assertEquals(4, GameState.isGame);
+            assertEquals(4, GameState.currentScreen);
 
             // The pause button pauses, the right button resumes
             p.tap(166, 7);
-            assertEquals(7, GameState.isGame);
+            assertEquals(7, GameState.currentScreen);
             p.tap(170, 210);
-            assertEquals(4, GameState.isGame);
+            assertEquals(4, GameState.currentScreen);
 
             // LEFT/RIGHT choose, FIRE acts
             p.tap(166, 7);
@@ -41,7 +41,7 @@ public class PauseTest {
             p.action(Canvas.RIGHT);
             assertEquals(2, p.game.intIconSelect);
             p.fire();
-            assertEquals(4, GameState.isGame);
+            assertEquals(4, GameState.currentScreen);
             p.frames(5);
             assertEquals(x, p.game.piece1X);
             assertEquals(1, p.game.moves1);
@@ -50,7 +50,7 @@ public class PauseTest {
             p.action(Canvas.LEFT);
             assertEquals(1, p.game.intIconSelect);
             p.fire();
-            assertEquals(3, GameState.isGame);
+            assertEquals(3, GameState.currentScreen);
             assertEquals(7, p.game.piece1X);
             assertEquals(0, p.game.moves1);
 
@@ -60,14 +60,14 @@ public class PauseTest {
             p.settle();
             p.key(-7);
             p.key(-6);
-            assertEquals(3, GameState.isGame);
+            assertEquals(3, GameState.currentScreen);
             assertEquals(0, p.game.cell1);
             p.newGame();
             p.roll(4);
             p.settle();
             p.tap(166, 7);
             p.tap(5, 210);
-            assertEquals(3, GameState.isGame);
+            assertEquals(3, GameState.currentScreen);
             assertEquals(0, p.game.cell1);
         });
     }

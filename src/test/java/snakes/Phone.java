@@ -101,7 +101,7 @@ final class Phone {
     }
 
     void toMenu() {
-        framesUntil("at the menu", () -> GameState.isGame == 3, 100);
+        framesUntil("at the menu", () -> GameState.currentScreen == 3, 100);
     }
 
     /** A key as the host sends it: pressed, then released. */

@@ -34,7 +34,7 @@ public class RecordTest {
         p.player1To97();
         p.game.moves1 = moves;
         p.roll(3);
-        p.framesUntil("player 1 won", () -> GameState.isGame == 9, 200);
+        p.framesUntil("player 1 won", () -> GameState.currentScreen == 9, 200);
         p.frames(1);
         p.key(-6);
     }
@@ -43,7 +43,7 @@ public class RecordTest {
     private static int recordScreen(Phone p) {
         p.choose(2);
         p.frames(1);
-        assertEquals(10, GameState.isGame);
+        assertEquals(10, GameState.currentScreen);
         int record = p.game.actualRecord1;
         p.key(-7);
         return record;

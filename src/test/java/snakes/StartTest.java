@@ -19,7 +19,7 @@ public class StartTest {
         long end = System.currentTimeMillis() + 20000;
         int screen = 0;
         while (screen != 3 && System.currentTimeMillis() < end) {
-            screen = GameState.isGame;
+            screen = GameState.currentScreen;
             if (screens.isEmpty() || screens.get(screens.size() - 1) != screen) {
                 screens.add(screen);
             }
