@@ -357,8 +357,8 @@ final class GameCanvas extends Canvas implements Runnable {
                     default:
                         return;
 
-                    case 1: // UP
-                    case 2:
+                    case UP:
+                    case LEFT:
                         if (gameData.intIconSelect > 1) {
                             gameData.intIconSelect--;
                             return;
@@ -366,8 +366,8 @@ final class GameCanvas extends Canvas implements Runnable {
                         gameData.intIconSelect = 6;
                         return;
 
-                    case 5: // DOWN
-                    case 6:
+                    case RIGHT:
+                    case DOWN:
                         if (gameData.intIconSelect != 6) {
                             gameData.intIconSelect++;
                             return;
@@ -375,7 +375,7 @@ final class GameCanvas extends Canvas implements Runnable {
                         gameData.intIconSelect = 1;
                         return;
 
-                    case 8: // FIRE
+                    case FIRE:
                         switch (gameData.intIconSelect) {
                             case 1:
                                 GameState.currentScreen = 4;
@@ -551,7 +551,7 @@ final class GameCanvas extends Canvas implements Runnable {
             }
 
             switch (i) {
-                case 8: // FIRE
+                case FIRE:
                     gameData.rollButtonState = 1;
                     break;
 
@@ -562,7 +562,7 @@ final class GameCanvas extends Canvas implements Runnable {
 
         if (paramInt1 == 1) { // released
             switch (i) {
-                case 8: // FIRE
+                case FIRE:
                     if (gameData.movementCounter1 > 0) {
                         if (!gameData.isMoving1 && !gameData.isMoving2) {
                             gameData.isMovingTurn1 = true;
@@ -592,7 +592,7 @@ final class GameCanvas extends Canvas implements Runnable {
 
         if (paramInt2 == 1) { // released
             switch (i) {
-                case 8:
+                case FIRE:
                     switch (gameData.intIconSelect) {
                         case 1:
                             GameState.currentScreen = 3;
@@ -635,7 +635,7 @@ final class GameCanvas extends Canvas implements Runnable {
             }
 
             switch (i) {
-                case 2:
+                case LEFT:
                     if (gameData.intIconSelect > 1) {
                         gameData.intIconSelect--;
                     } else {
@@ -643,7 +643,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     }
                     return;
 
-                case 5:
+                case RIGHT:
                     if (gameData.intIconSelect != 2) {
                         gameData.intIconSelect++;
                     } else {
@@ -1557,7 +1557,7 @@ final class GameCanvas extends Canvas implements Runnable {
 
         if (paramInt2 == 1) { // released
             switch (i) {
-                case 8:
+                case FIRE:
                     switch (gameData.intIconSelect) {
                         case 1:
                             GameState.currentScreen = 3;
@@ -1598,7 +1598,7 @@ final class GameCanvas extends Canvas implements Runnable {
 
         if (paramInt2 == 0) { // pressed
             switch (i) {
-                case 2:
+                case LEFT:
                     if (gameData.intIconSelect > 1) {
                         gameData.intIconSelect--;
                     } else {
@@ -1606,7 +1606,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     }
                     break;
 
-                case 5:
+                case RIGHT:
                     if (gameData.intIconSelect != 2) {
                         gameData.intIconSelect++;
                     } else {
@@ -2690,7 +2690,7 @@ final class GameCanvas extends Canvas implements Runnable {
 
         if (paramInt2 == 0) { // pressed
             switch (i) {
-                case 2:
+                case LEFT:
                     if (gameData.intIconSelect > 1) {
                         gameData.intIconSelect--;
                     } else {
@@ -2698,7 +2698,7 @@ final class GameCanvas extends Canvas implements Runnable {
                     }
                     break;
 
-                case 5:
+                case RIGHT:
                     if (gameData.intIconSelect != 2) {
                         gameData.intIconSelect++;
                     } else {
@@ -2720,7 +2720,7 @@ final class GameCanvas extends Canvas implements Runnable {
 
         if (paramInt2 == 1) { // released
             switch (i) {
-                case 8:
+                case FIRE:
                     switch (gameData.intIconSelect) {
                         case 1:
                             GameState.currentScreen = 3;
