@@ -30,8 +30,8 @@ final class GameCanvas extends Canvas implements Runnable {
 	}
 
     private void resetGame() {
-        gameData.firsTurn1 = false;
-        gameData.secondTurn1 = false;
+        gameData.overshootCheck1 = false;
+        gameData.overshootCheck2 = false;
         gameData.movementCounter1 = 0;
         gameData.ladderRow = 0;
         gameData.ladderCol = 0;
@@ -1667,8 +1667,8 @@ final class GameCanvas extends Canvas implements Runnable {
 
         // Tirada de los dos dados
         if (gameData.isMovingTurn1) {
-            gameData.firsTurn1 = true;
-            gameData.secondTurn1 = true;
+            gameData.overshootCheck1 = true;
+            gameData.overshootCheck2 = true;
 
             gameData.actualPos1 = gameData.cell1;
             gameData.actualPos2 = gameData.cell2;
@@ -1743,7 +1743,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 } else {
                     if (gameData.piece1Y < 40
                             && gameData.actualPos1 == 95
-                            && gameData.firsTurn1)
+                            && gameData.overshootCheck1)
                     {
                         if (gameData.position1 <= 5) {
                             gameData.piece1X = gameData.piece1X - 5;
@@ -1753,13 +1753,13 @@ final class GameCanvas extends Canvas implements Runnable {
                             gameData.cell1 = 95;
                             gameData.turn1Finished = true;
                             gameData.isMovingTurn2 = true;
-                            gameData.firsTurn1 = false;
+                            gameData.overshootCheck1 = false;
                         }
                     }
 
                     if (gameData.piece1Y < 40
                             && gameData.actualPos1 == 96
-                            && gameData.firsTurn1)
+                            && gameData.overshootCheck1)
                     {
                         if (gameData.position1 <= 4) {
                             gameData.piece1X = gameData.piece1X - 5;
@@ -1769,13 +1769,13 @@ final class GameCanvas extends Canvas implements Runnable {
                             gameData.cell1 = 96;
                             gameData.turn1Finished = true;
                             gameData.isMovingTurn2 = true;
-                            gameData.firsTurn1 = false;
+                            gameData.overshootCheck1 = false;
                         }
                     }
 
                     if (gameData.piece1Y < 40
                             && gameData.actualPos1 == 97
-                            && gameData.firsTurn1)
+                            && gameData.overshootCheck1)
                     {
                         if (gameData.position1 <= 3) {
                             gameData.piece1X = gameData.piece1X - 5;
@@ -1785,13 +1785,13 @@ final class GameCanvas extends Canvas implements Runnable {
                             gameData.cell1 = 97;
                             gameData.turn1Finished = true;
                             gameData.isMovingTurn2 = true;
-                            gameData.firsTurn1 = false;
+                            gameData.overshootCheck1 = false;
                         }
                     }
 
                     if (gameData.piece1Y < 40
                             && gameData.actualPos1 == 98
-                            && gameData.firsTurn1)
+                            && gameData.overshootCheck1)
                     {
                         if (gameData.position1 <= 2) {
                             gameData.piece1X = gameData.piece1X - 5;
@@ -1801,13 +1801,13 @@ final class GameCanvas extends Canvas implements Runnable {
                             gameData.cell1 = 98;
                             gameData.turn1Finished = true;
                             gameData.isMovingTurn2 = true;
-                            gameData.firsTurn1 = false;
+                            gameData.overshootCheck1 = false;
                         }
                     }
 
                     if (gameData.piece1Y < 40
                             && gameData.actualPos1 == 99
-                            && gameData.firsTurn1)
+                            && gameData.overshootCheck1)
                     {
                         if (gameData.position1 <= 1) {
                             gameData.piece1X = gameData.piece1X - 5;
@@ -1817,7 +1817,7 @@ final class GameCanvas extends Canvas implements Runnable {
                             gameData.cell1 = 99;
                             gameData.turn1Finished = true;
                             gameData.isMovingTurn2 = true;
-                            gameData.firsTurn1 = false;
+                            gameData.overshootCheck1 = false;
                         }
                     }
                 }
@@ -1886,7 +1886,7 @@ final class GameCanvas extends Canvas implements Runnable {
                 } else {
                     if (gameData.piece2Y < 40
                             && gameData.actualPos2 == 95
-                            && gameData.secondTurn1)
+                            && gameData.overshootCheck2)
                     {
                         if (gameData.position2 <= 5) {
                             gameData.piece2X = gameData.piece2X - 5;
@@ -1895,14 +1895,14 @@ final class GameCanvas extends Canvas implements Runnable {
                             gameData.actualPos2 = 95;
                             gameData.cell2 = 95;
                             gameData.turn2Finished = true;
-                            gameData.secondTurn1 = false;
+                            gameData.overshootCheck2 = false;
                             gameData.isSteping2 = false;
                         }
                     }
 
                     if (gameData.piece2Y < 40
                             && gameData.actualPos2 == 96
-                            && gameData.secondTurn1)
+                            && gameData.overshootCheck2)
                     {
                         if (gameData.position2 <= 4) {
                             gameData.piece2X = gameData.piece2X - 5;
@@ -1911,14 +1911,14 @@ final class GameCanvas extends Canvas implements Runnable {
                             gameData.actualPos2 = 96;
                             gameData.cell2 = 96;
                             gameData.turn2Finished = true;
-                            gameData.secondTurn1 = false;
+                            gameData.overshootCheck2 = false;
                             gameData.isSteping2 = false;
                         }
                     }
 
                     if (gameData.piece2Y < 40
                             && gameData.actualPos2 == 97
-                            && gameData.secondTurn1)
+                            && gameData.overshootCheck2)
                     {
                         if (gameData.position2 <= 3) {
                             gameData.piece2X = gameData.piece2X - 5;
@@ -1927,14 +1927,14 @@ final class GameCanvas extends Canvas implements Runnable {
                             gameData.actualPos2 = 97;
                             gameData.cell2 = 97;
                             gameData.turn2Finished = true;
-                            gameData.secondTurn1 = false;
+                            gameData.overshootCheck2 = false;
                             gameData.isSteping2 = false;
                         }
                     }
 
                     if (gameData.piece2Y < 40
                             && gameData.actualPos2 == 98
-                            && gameData.secondTurn1)
+                            && gameData.overshootCheck2)
                     {
                         if (gameData.position2 <= 2) {
                             gameData.piece2X = gameData.piece2X - 5;
@@ -1943,14 +1943,14 @@ final class GameCanvas extends Canvas implements Runnable {
                             gameData.actualPos2 = 98;
                             gameData.cell2 = 98;
                             gameData.turn2Finished = true;
-                            gameData.secondTurn1 = false;
+                            gameData.overshootCheck2 = false;
                             gameData.isSteping2 = false;
                         }
                     }
 
                     if (gameData.piece2Y < 40
                             && gameData.actualPos2 == 99
-                            && gameData.secondTurn1)
+                            && gameData.overshootCheck2)
                     {
                         if (gameData.position2 <= 1) {
                             gameData.piece2X = gameData.piece2X - 5;
@@ -1959,7 +1959,7 @@ final class GameCanvas extends Canvas implements Runnable {
                             gameData.actualPos2 = 99;
                             gameData.cell2 = 99;
                             gameData.turn2Finished = true;
-                            gameData.secondTurn1 = false;
+                            gameData.overshootCheck2 = false;
                             gameData.isSteping2 = false;
                         }
                     }

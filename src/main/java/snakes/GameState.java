@@ -135,8 +135,8 @@ final class GameState {
     // Movimientos de la última victoria del jugador 1; 1000: ninguna todavía
     int lastWinMoves = 1000;
     boolean player1Won;
-    boolean firsTurn1;
-    boolean secondTurn1;
+    boolean overshootCheck1;
+    boolean overshootCheck2;
     boolean isMoving1;
     boolean isMoving2;
     boolean isMovingTurn1;
