@@ -45,8 +45,8 @@ final class GameCanvas extends Canvas implements Runnable {
         gameData.cell2 = 0;
         gameData.position1 = 0;
         gameData.position2 = 0;
-        gameData.dice1x = 0;
-        gameData.dice1x1 = 0;
+        gameData.diceTick = 0;
+        gameData.diceFrame = 0;
         gameData.counterHive1Tick = 0;
         gameData.counterHive1 = 0;
         gameData.hiveStart2Tick = 0;
@@ -2768,18 +2768,18 @@ final class GameCanvas extends Canvas implements Runnable {
     }
 
     private Image nextDiceFrame() {
-        if (gameData.dice1x > 0) {
-            if (gameData.dice1x1 < gameData.dadoRoll.length - 1) {
-                if (gameData.dice1x1 < 12) {
-                    gameData.dice1x1++;
+        if (gameData.diceTick > 0) {
+            if (gameData.diceFrame < gameData.dadoRoll.length - 1) {
+                if (gameData.diceFrame < 12) {
+                    gameData.diceFrame++;
                 }
             } else {
-                gameData.dice1x1 = 0;
+                gameData.diceFrame = 0;
             }
-            gameData.dice1x = 0;
+            gameData.diceTick = 0;
         }
-        gameData.dice1x++;
-        return gameData.dadoRoll[gameData.dice1x1];
+        gameData.diceTick++;
+        return gameData.dadoRoll[gameData.diceFrame];
     }
 
     protected final void pointerPressed(int paramInt1, int paramInt2) {

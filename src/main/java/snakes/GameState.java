@@ -161,8 +161,8 @@ final class GameState {
     int piece2_2_counter;
     int piece2Prototype4_Index;
     int piece2Prototype4_Counter;
-    int dice1x;
-    int dice1x1;
+    int diceTick;
+    int diceFrame;
     int rotateDice1;
     int rotateDice2;
     int rotateDiceIndex;

@@ -26,7 +26,7 @@ public class GameTest {
             p.roll(3);
             Set<Integer> faces = new HashSet<>();
             while (p.game.rollAnimation) {
-                faces.add(p.game.dice1x1);
+                faces.add(p.game.diceFrame);
                 p.frames(1);
             }
             assertTrue("the die turns", faces.size() > 3);
